@@ -1,0 +1,50 @@
+package com.jalriro.appexp.android;
+
+import dagger.MembersInjector;
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import unnamed.BroadcastHub;
+import unnamed.BroadcastManagerImpl;
+import unnamed.Binding;
+
+/**
+ * The keys use the NotificationCenter name while the bound and constructed type is
+ * BroadcastManagerImpl.
+ */
+public final class NotificationCenter$$InjectAdapter extends Binding<BroadcastManagerImpl>
+        implements Provider<BroadcastManagerImpl>, MembersInjector<BroadcastManagerImpl> {
+    private Binding<BroadcastHub> localBroadcastManagerBinding;
+
+    public NotificationCenter$$InjectAdapter() {
+        super("com.jalriro.appexp.android.NotificationCenter", "members/com.jalriro.appexp.android.NotificationCenter", false, BroadcastManagerImpl.class);
+    }
+
+    @Override
+    public void attach(Linker linker) {
+        // The broadcaster is requested under the LocalBroadcastManager key but typed as
+        // BroadcastHub, so the key and the type must stay matched.
+        localBroadcastManagerBinding = (Binding<BroadcastHub>) linker.requestBinding("androidx.localbroadcastmanager.content.LocalBroadcastManager", BroadcastManagerImpl.class, getClass().getClassLoader());
+    }
+
+    @Override
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectBindings) {
+        injectBindings.add(localBroadcastManagerBinding);
+    }
+
+    @Override
+    public BroadcastManagerImpl get() {
+        BroadcastManagerImpl result = new BroadcastManagerImpl();
+        injectMembers(result);
+        return result;
+    }
+
+    @Override
+    public void injectMembers(BroadcastManagerImpl object) {
+        // This is the only field injected; the class has no members binding for a parent.
+        object.broadcaster = localBroadcastManagerBinding.get();
+    }
+}

@@ -1,0 +1,69 @@
+package com.jalriro.circle.devicepic;
+
+import com.jalriro.appexp.mvc.AsyncController;
+import com.jalriro.appexp.track.Trackable;
+
+import dagger.MembersInjector;
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import unnamed.Binding;
+import unnamed.DevicePicResponseParser;
+import unnamed.DevicePicUploadController;
+import unnamed.TrackerApi;
+
+/**
+ * A binding for {@link com.jalriro.circle.devicepic.DevicePicController}'s members.
+ */
+public final class DevicePicController$$InjectAdapter extends Binding<DevicePicUploadController> implements MembersInjector<DevicePicUploadController>, Provider<DevicePicUploadController> {
+  private Binding<DevicePicResponseParser> devicePicLoaderBinding;
+  private Binding<TrackerApi> trackerBinding;
+  private Binding<Trackable> trackableBinding;
+  private Binding<AsyncController> asyncControllerBinding;
+
+  public DevicePicController$$InjectAdapter() {
+    super("com.jalriro.circle.devicepic.DevicePicController", "members/com.jalriro.circle.devicepic.DevicePicController", false, DevicePicUploadController.class);
+  }
+
+  /**
+   * The loader, tracker and trackable bindings each give an instance through get().
+   * AsyncController is requested with the "members/" key, so it only injects inherited fields into
+   * the same object.
+   */
+  @Override public void attach(Linker linker) {
+    devicePicLoaderBinding = (Binding<DevicePicResponseParser>) linker.requestBinding("com.jalriro.circle.devicepic.DevicePicLoader", DevicePicUploadController.class, getClass().getClassLoader());
+    trackerBinding = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", DevicePicUploadController.class, getClass().getClassLoader());
+    trackableBinding = (Binding<Trackable>) linker.requestBinding("com.jalriro.appexp.track.Trackable", DevicePicUploadController.class, getClass().getClassLoader());
+    asyncControllerBinding = (Binding<AsyncController>) linker.requestBinding("members/com.jalriro.appexp.mvc.AsyncController", DevicePicUploadController.class, getClass().getClassLoader(), false, true);
+  }
+
+  /**
+   * All four bindings must be listed here so the linker resolves and checks them before injection.
+   */
+  @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    injectMembersBindings.add(devicePicLoaderBinding);
+    injectMembersBindings.add(trackerBinding);
+    injectMembersBindings.add(trackableBinding);
+    injectMembersBindings.add(asyncControllerBinding);
+  }
+
+  @Override public DevicePicUploadController get() {
+    DevicePicUploadController result = new DevicePicUploadController();
+    injectMembers(result);
+    return result;
+  }
+
+  /**
+   * The three own fields are assigned before the AsyncController fields, each read from its
+   * binding on every call.
+   */
+  @Override public void injectMembers(DevicePicUploadController object) {
+    object.responseParser = devicePicLoaderBinding.get();
+    object.tracker = trackerBinding.get();
+    object.trackable = trackableBinding.get();
+    asyncControllerBinding.injectMembers(object);
+  }
+}

@@ -1,0 +1,95 @@
+package com.jalriro.user.profile;
+
+import com.jalriro.appexp.mvc.AsyncController;
+import com.jalriro.appexp.track.Trackable;
+
+import dagger.MembersInjector;
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import unnamed.LoginSession;
+import com.jalriro.user.profile.ProfileController;
+import unnamed.ProfileParser;
+import unnamed.TrackerApi;
+import unnamed.jpa;
+
+/**
+ * @generated
+ */
+
+public final class ProfileController$$InjectAdapter extends jpa<ProfileController>
+		implements
+			MembersInjector<ProfileController>,
+			Provider<ProfileController> {
+
+  @Override
+	public ProfileController get() {
+		return createInstance();
+	}
+
+  @Override
+	public void injectMembers(ProfileController obj) {
+		injectFields(obj);
+	}
+
+  private jpa<ProfileParser> loaderProvider;
+
+  private jpa<LoginSession> loginSessionProvider;
+
+  private jpa<TrackerApi> trackerProvider;
+
+  private jpa<Trackable> trackableProvider;
+
+  private jpa<AsyncController> asyncControllerProvider;
+
+  public ProfileController$$InjectAdapter() {
+	  super(	"com.jalriro.user.profile.ProfileController",
+				"members/com.jalriro.user.profile.ProfileController",
+				false, ProfileController.class);
+  }
+
+  @Override
+  public void a(Linker linker) {
+	  loaderProvider = (jpa<ProfileParser>) linker.requestBinding(
+			  "com.jalriro.user.profile.ProfileLoader", ProfileController.class,
+			  getClass().getClassLoader());
+	  loginSessionProvider = (jpa<LoginSession>) linker.requestBinding(
+			  "com.jalriro.appexp.sso.SsoController", ProfileController.class,
+			  getClass().getClassLoader());
+	  trackerProvider = (jpa<TrackerApi>) linker.requestBinding(
+			  "com.jalriro.appexp.track.TrackerI", ProfileController.class,
+			  getClass().getClassLoader());
+	  trackableProvider = (jpa<Trackable>) linker.requestBinding(
+			  "com.jalriro.appexp.track.Trackable", ProfileController.class,
+			  getClass().getClassLoader());
+	  asyncControllerProvider = (jpa<AsyncController>) linker.requestBinding(
+				"members/com.jalriro.appexp.mvc.AsyncController", ProfileController.class,
+				getClass().getClassLoader(), false, true);
+  }
+
+  @Override
+  public void a(Set injectables, Set si) {
+	  si.add(loaderProvider);
+	  si.add(loginSessionProvider);
+	  si.add(trackerProvider);
+	  si.add(trackableProvider);
+	  si.add(asyncControllerProvider);
+  }
+
+  public ProfileController createInstance() {
+	  final ProfileController obj = new ProfileController();
+	  injectFields(obj);
+	  return obj;
+  }
+
+  public void injectFields(ProfileController obj) {
+	  obj.profileParser = loaderProvider.get();
+	  obj.profileView = loginSessionProvider.get();
+	  obj.analytics = trackerProvider.get();
+	  obj.trackable = trackableProvider.get();
+	  asyncControllerProvider.injectMembers(obj);
+  }
+}

@@ -1,0 +1,86 @@
+package com.jalriro.user.profile;
+
+import com.jalriro.appexp.android.JalriroLifecycleDispatchActivityWithTitlebarAndAds;
+
+import dagger.MembersInjector;
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import unnamed.LoginSession;
+import unnamed.ProfilePresenter;
+import unnamed.TrackerApi;
+import unnamed.jpa;
+
+/**
+ * @generated
+ */
+
+public final class ProfileEmailActivity$$InjectAdapter extends jpa<ProfileEmailActivity>
+		implements
+			MembersInjector<ProfileEmailActivity>,
+			Provider<ProfileEmailActivity> {
+
+  @Override
+	public ProfileEmailActivity get() {
+		return createInstance();
+	}
+
+  @Override
+	public void injectMembers(ProfileEmailActivity obj) {
+		injectFields(obj);
+	}
+
+  private jpa<LoginSession> loginSessionProvider;
+
+  private jpa<TrackerApi> trackerProvider;
+
+  private jpa<ProfilePresenter> controllerProvider;
+
+  private jpa<JalriroLifecycleDispatchActivityWithTitlebarAndAds> activityProvider;
+
+  public ProfileEmailActivity$$InjectAdapter() {
+	  super(	"com.jalriro.user.profile.ProfileEmailActivity",
+				"members/com.jalriro.user.profile.ProfileEmailActivity",
+				false, ProfileEmailActivity.class);
+  }
+
+  @Override
+  public void a(Linker linker) {
+	  loginSessionProvider = (jpa<LoginSession>) linker.requestBinding(
+			  "com.jalriro.appexp.sso.SsoController", ProfileEmailActivity.class,
+			  getClass().getClassLoader());
+	  trackerProvider = (jpa<TrackerApi>) linker.requestBinding(
+			  "com.jalriro.appexp.track.TrackerI", ProfileEmailActivity.class,
+			  getClass().getClassLoader());
+	  controllerProvider = (jpa<ProfilePresenter>) linker.requestBinding(
+			  "com.jalriro.user.profile.ProfileControllerI", ProfileEmailActivity.class,
+			  getClass().getClassLoader());
+	  activityProvider = (jpa<JalriroLifecycleDispatchActivityWithTitlebarAndAds>) linker.requestBinding(
+				"members/com.jalriro.appexp.android.JalriroLifecycleDispatchActivityWithTitlebarAndAds", ProfileEmailActivity.class,
+				getClass().getClassLoader(), false, true);
+  }
+
+  @Override
+  public void a(Set injectables, Set si) {
+	  si.add(loginSessionProvider);
+	  si.add(trackerProvider);
+	  si.add(controllerProvider);
+	  si.add(activityProvider);
+  }
+
+  public ProfileEmailActivity createInstance() {
+	  final ProfileEmailActivity obj = new ProfileEmailActivity();
+	  injectFields(obj);
+	  return obj;
+  }
+
+  public void injectFields(ProfileEmailActivity obj) {
+	  obj.ssoController = loginSessionProvider.get();
+	  obj.tracker = trackerProvider.get();
+	  obj.controller = controllerProvider.get();
+	  activityProvider.injectMembers(obj);
+  }
+}

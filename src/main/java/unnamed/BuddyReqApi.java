@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Sending a buddy request to the user given by code.
+ */
+public interface BuddyReqApi extends CallbackRegistry<BuddyReqRequest,BuddyReqData>
+{
+	void sendRequest(String code, String mesg);
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+/**
+ * Posts a DeviceEmailQuery and reads the Email element of the reply.
+ */
+public class DeviceEmailRequest extends XmlResponseParser2 {
+
+    private DeviceEmailQuery query = null;
+
+    @Override
+    public Object extractPayload(Node node) {
+        return parseNode(node);
+    } // end extractPayload()
+
+    @Override
+    public Object getQuery() {
+        return getDeviceEmailQuery();
+    } // end getQuery()
+
+    public void send(ApiRequest config, DeviceEmailQuery query) {
+        setConfig(config);
+        this.query = query;
+        execute();
+    } // end send()
+
+    public DeviceEmailQuery getDeviceEmailQuery() {
+        return query;
+    } // end getDeviceEmailQuery()
+
+    @Override
+    public String getPostBody() {
+        return query.getName();
+    } // end getPostBody()
+
+    /**
+     * Returns null for an absent or childless node; the last Email element wins and is stored in
+     * the avatar URL field.
+     */
+    public DeviceEmailResult parseNode(Node node) {
+        if (node != null) {
+            NodeList childNodes = node.getChildNodes();
+            if (childNodes != null && childNodes.getLength() > 0) {
+                DeviceEmailResult result = new DeviceEmailResult();
+                Node child;
+                String name;
+                String value;
+                for (int i = 0; i < childNodes.getLength(); i++) {
+                    child = childNodes.item(i);
+                    name = child.getNodeName();
+                    // Each child needs a first child holding the value.
+                    value = child.getChildNodes().item(0).getNodeValue();
+                    if (name.equals("Email")) {
+                        ChessRecord record = new ChessRecord();
+                        result.setInfo(record);
+                        PlayerInfo player = new PlayerInfo();
+                        player.setAvatarUrl(value);
+                        record.setPlayer(player);
+                    }
+                }
+                return result;
+            }
+        }
+        return null;
+    } // end parseNode()
+
+} // end DeviceEmailRequest

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Callback registration for picture delete results.
+ */
+public interface DevicePicDeleteContract extends CallbackRegistry<DevicePicDeleteRequest, DevicePicDeleteResponse>
+{
+	
+}

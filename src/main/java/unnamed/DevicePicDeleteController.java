@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.jalriro.appexp.mvc.AsyncController;
+import com.jalriro.appexp.track.Trackable;
+
+import javax.inject.Inject;
+
+/**
+ * Async picture delete that reports flagged failures to the tracker.
+ */
+public class DevicePicDeleteController extends AsyncController<DevicePicDeleteRequest, DevicePicDeleteResponse> implements DevicePicDeleteContract
+{
+	@Inject
+	public DevicePicDeleteResponseParser parser = null;
+	@Inject
+	public LoginSession transport = null;
+	@Inject
+	public TrackerApi tracker = null;
+	@Inject
+	public Trackable trackable = null;
+	
+	public DevicePicDeleteController()
+	{
+		super();
+	}
+
+	@Override
+	public void onLoadFinished(LoadResponse<DevicePicDeleteRequest, DevicePicDeleteResponse> response, AsyncLoader<DevicePicDeleteRequest, DevicePicDeleteResponse> loader)
+	{
+		// Only failures marked as flagged are tracked.
+		if (!response.isSuccess() && response.isFlagged())
+		{
+			tracker.trackError("User", "DevicePicDelete", response.getError());
+		}
+		
+		super.onLoadFinished(response, loader);
+	}
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.jalriro.appexp.mvc.AsyncController;
+import com.jalriro.appexp.track.Trackable;
+
+import javax.inject.Inject;
+
+/**
+ * Async upload of a device picture that reports flagged failures to the tracker.
+ */
+public class DevicePicUploadController extends AsyncController<DevicePicRequest, PicInfo> implements DevicePicUploadContract
+{
+	@Inject
+	public DevicePicResponseParser responseParser = null;
+	@Inject
+	public TrackerApi tracker = null;
+	@Inject
+	public Trackable trackable = null;
+	
+	private DevicePicRequest request = null;
+	
+	public DevicePicUploadController()
+	{
+		super();
+	}
+
+	@Override
+	public void onLoadFinished(LoadResponse<DevicePicRequest, PicInfo> response, AsyncLoader<DevicePicRequest, PicInfo> loader)
+	{
+		// Only failures marked as flagged are tracked.
+		if (!response.isSuccess() && response.isFlagged())
+		{
+			tracker.trackError("User", "DevicePic", response.getError());
+		}
+		
+		super.onLoadFinished(response, loader);
+		
+		// Runs after the superclass has dispatched the result.
+		onFinished();
+	}
+	
+	protected synchronized void onFinished()
+	{
+		
+	}
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+/**
+ * Builds a DeviceResult from the DeviceId child of the response root.
+ */
+public class DeviceTask extends XmlResponseParser2 {
+	private DeviceRequest request = null;
+
+	
+	@Override 
+	public Object extractPayload(Node root) {
+		return parseNode(root);
+
+	}
+
+	@Override
+	public Object getCurrentRequest() {
+		return getRequest();
+	}
+	public void start(ApiRequest config, DeviceRequest request) {
+		this.setConfig(config);
+		this.request = request;
+		this.execute();
+	}
+	
+	public DeviceRequest getRequest() {return request;}
+	@Override
+	public String getRequestBody() { return request.getBody(); }
+
+	
+/*
+ * PARSE XML
+ */	 	
+	public DeviceResult parseNode(Node root) {
+		 
+		if (root != null) {
+			NodeList nodes = root.getChildNodes(); 
+			if (nodes != null && nodes.getLength() > 0) {
+				DeviceResult payload = new DeviceResult();
+	
+				for (int i=0; i < nodes.getLength(); i++) {
+					Node node = nodes.item(i);
+					String nodeName = node.getNodeName();
+					// Reads the first child of every node, so an empty element or a whitespace
+					// text node without children throws.
+					String nodeValue = node.getChildNodes().item(0).getNodeValue();
+					if (nodeName.equals("DeviceId")) {
+						ChessRecord record = new ChessRecord();
+						record.setTitle(nodeValue);
+						payload.setDevice(record);
+					}
+				}
+	
+				return payload;  // if pass all conditionals
+			}
+		}
+		return null;
+	}	
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * An item whose expanded state can be toggled.
+ */
+public interface Expandable {
+    boolean isExpanded();
+    void toggle();
+}

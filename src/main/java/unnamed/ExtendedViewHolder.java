@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.selnozo.shutterbug.FetchableImageView;
+
+/**
+ * Like ItemViewHolder but with an extra icon view.
+ */
+public class ExtendedViewHolder {
+	private TextView title = null;
+	private FetchableImageView image = null;
+	private ImageView icon = null;
+	
+	public TextView getTitle() {
+		return title;
+	}
+	public void setTitle(TextView title) {
+		this.title = title;
+	}
+	public FetchableImageView getImage() {
+		return image;
+	}
+	public void setImage(FetchableImageView image) {
+		this.image = image;
+	}
+	public ImageView getIcon() {
+		return icon;
+	}
+	public void setIcon(ImageView icon) {
+		this.icon = icon;
+	}
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/**
+ * Shows and hides one loading indicator by broadcasting to the current activity; at most one
+ * activity is tracked.
+ */
+public class LoadingDialog
+{
+  /**
+   * Set when loading is shown and cleared on the UI thread once hidden.
+   */
+  private static Activity currentActivity;
+
+  private LoadingDialog()
+    {
+      // Nothing to do
+    }
+
+  public static final synchronized void showLoading(Activity activity)
+    {
+      showLoading(activity, activity.getResources().getString(
+          ShutterbugResources.string.Load));
+    }
+
+  /**
+   * Hides any earlier indicator first. The hide runs later on the UI thread and clears the field
+   * then, so it can clear the activity stored here; the show task checks for null for that reason.
+   */
+  public static final synchronized void showLoading(Activity activity,
+      String message)
+    {
+      // Ensure dialog is hidden
+      if (currentActivity != null)
+        {
+          hideLoading();
+        }
+
+      // Remember activity
+      currentActivity = activity;
+
+      // Show loading dialog
+      currentActivity.runOnUiThread(new Runnable()
+          {
+            @Override
+            public void run()
+            {
+              // Queue loading
+              if (currentActivity != null && !currentActivity.isFinishing())
+                {
+                  // Sends a "loading" broadcast with action "show"; the activity handles the
+                  // display.
+                  broadcastToActivity(currentActivity, "loading", "action",
+                      "show");
+                }
+            }
+          });
+    }
+
+  /**
+   * Without a tracked activity this does nothing.
+   */
+  public static final synchronized void hideLoading()
+    {
+      if (currentActivity != null)
+        {
+          // Queue hide
+          currentActivity.runOnUiThread(new Runnable()
+              {
+                @Override
+                public void run()
+                {
+                  // Broadcast hide
+                  broadcastToActivity(currentActivity, "loading", "action",
+                      "hide");
+                  currentActivity = null;
+                }
+              });
+        }
+    }
+
+  /**
+   * Sends a broadcast named by key with one string extra through the hub for this activity.
+   */
+  private static void broadcastToActivity(Activity activity, String key,
+      String paramName, String paramValue)
+    {
+      BroadcastHub hub = BroadcastHub.getInstance(activity);
+      broadcastIntent(hub, key, paramName, paramValue);
+    }
+
+  private static void broadcastIntent(BroadcastHub hub, String key,
+      String paramName, String paramValue)
+    {
+      Intent intent = new Intent(key);
+      intent.putExtra(paramName, paramValue);
+      hub.sendBroadcast(intent);
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+/**
+ * Builds a LoginResult from the Token and UserX children of the response root.
+ */
+public class LoginTask extends XmlResponseParser  {
+	private LoginRequest request = null;
+
+	
+	@Override 
+	public Object extractPayload(Node root) {
+		return parseUserInfo(root);
+
+	}
+
+	@Override
+	public Object getCurrentRequest() {
+		return getRequest();
+	}
+	public void start(FlaggedRequestConfig config, LoginRequest request) {
+		this.applyConfig(config);
+		this.request = request;
+		this.execute();
+	}
+	
+	public LoginRequest getRequest() {return request;}
+	@Override
+	public String getRequestBody() { return request.getBody(); }
+
+	
+/*
+ * PARSE XML
+ */	 	
+	public LoginResult parseUserInfo(Node root) {
+		 
+		if (root != null) {
+			NodeList nodes = root.getChildNodes(); 
+			if (nodes != null && nodes.getLength() > 0) {
+				LoginResult payload = new LoginResult();
+	
+				for (int i=0; i < nodes.getLength(); i++) {
+					Node node = nodes.item(i);
+					String nodeName = node.getNodeName();
+					// Read for every child, so an element with no children throws before its name
+					// is checked.
+					String nodeValue = node.getChildNodes().item(0).getNodeValue();
+					if (nodeName.equals("Token")) {
+						payload.setToken(nodeValue);
+					}
+					else if (nodeName.equals("UserX")) {
+						payload.setUser(parseNode(node));
+					}
+				}
+	
+				return payload;  // if pass all conditionals
+			}
+		}
+		return null;
+	}	
+
+}

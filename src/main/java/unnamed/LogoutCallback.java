@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Entry point for server logout.
+ */
+public interface LogoutCallback extends CallbackRegistry<LogoutRequest, LogoutResult>
+{
+	void logout();
+}

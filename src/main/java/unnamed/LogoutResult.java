@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Empty result; a logout response carries no data.
+ */
+public class LogoutResult {
+
+	public LogoutResult() { }
+
+}

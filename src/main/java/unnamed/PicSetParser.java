@@ -1,0 +1,52 @@
+package unnamed;
+
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+public class PicSetParser extends XmlResponseParser {
+
+    private PicSetRequest request;
+
+    @Override
+    public Object parseNodeObject(Node node) {
+        return parseUserInfo(node);
+    }
+
+    @Override
+    public Object getRequestObject() {
+        return getRequest();
+    }
+
+    public void execute(FlaggedRequestConfig config, PicSetRequest request) {
+        applyConfig(config);
+        this.request = request;
+        fetchResult();
+    }
+
+    public PicSetRequest getRequest() {
+        return this.request;
+    }
+
+    @Override
+    public String getPostBody() {
+        return request.getPostBody();
+    }
+
+    public PicsResult parseUserInfo(Node node) {
+        if (node != null) {
+            NodeList nodes = node.getChildNodes();
+            if (nodes != null && nodes.getLength() > 0) {
+                PicsResult result = new PicsResult();
+                for (int i=0;i<nodes.getLength();i++) {
+                    Node node2 = nodes.item(i);
+                    String nodeName = node2.getNodeName();
+                    if (nodeName.equals("UserX")) {
+                        result.setValue(parseNode(node2));
+                    }
+                }
+                return result;
+            }
+        }
+        return null;
+    }
+}

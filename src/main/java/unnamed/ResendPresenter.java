@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResendPresenter extends CallbackRegistry<ResendRequest,ResendResult> {
+    void requestResend(String username, String email);
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+public class RewardParser extends XmlResponseParser {
+
+    private RegisterRequest request = null;
+
+    @Override
+    public Object parseNodeObject(Node node) {
+        return parseUserInfo(node);
+    }
+
+    @Override
+    public Object getRequestObject() {
+        return getRequest();
+    }
+
+    public void execute(FlaggedRequestConfig config, RegisterRequest request) {
+        applyConfig(config);
+        this.request = request;
+        fetchResult();
+    }
+
+    public RegisterRequest getRequest() {
+        return this.request;
+    }
+
+    @Override
+    public String getPostBody() {
+        return request.getPostBody();
+    }
+
+    public RewardResult parseUserInfo(Node node) {
+        if (node != null) {
+            NodeList nodes = node.getChildNodes();
+            if (nodes != null && nodes.getLength() > 0) {
+                RewardResult result = new RewardResult();
+                for (int i=0;i<nodes.getLength();i++) {
+                    Node node2 = nodes.item(i);
+                    String nodeName = node2.getNodeName();
+                    if (nodeName.equals("Reward")) {
+                        result.setValue(parseRewardInfo(node2));
+                    }
+                }
+                return result;
+            }
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import org.w3c.dom.Node;
+
+/**
+ * Task for the token call; the response body is ignored and always yields an empty
+ * DeviceTokenResult.
+ */
+public class TokenTask extends XmlResponseParser2 {
+	private TokenRequest token = null;
+
+	
+	@Override 
+	public Object extractPayload(Node root) {
+		return parseNode(root);
+
+	}
+
+	@Override
+	public Object getCurrentRequest() {
+		return getToken();
+	}
+	/**
+	 * Stores config and token before execute so getRequestBody has a request to read.
+	 */
+	public void start(ApiRequest config, TokenRequest token) {
+		this.setConfig(config);
+		this.token = token;
+		this.execute();
+	}
+	
+	public TokenRequest getToken() {return token;}
+	@Override
+	public String getRequestBody() { return token.getBody(); }
+
+	
+/*
+ * PARSE XML
+ */	 	
+	public DeviceTokenResult parseNode(Node node) {
+		DeviceTokenResult payload = new DeviceTokenResult();
+		return payload;
+	}	
+}
