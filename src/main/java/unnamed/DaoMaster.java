@@ -5,13 +5,16 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
+import de.greenrobot.dao.AbstractDaoMaster;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+
 import com.jalriro.appexp.dao.AppHomeTrackEntryXDao;
 import com.jalriro.appexp.dao.ChatMessageXDao;
 
 /**
  * Master of DAO (schema version 1): knows all DAOs.
  */
-public class DaoMaster extends jpm {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Changing this value runs onUpgrade, and DevOpenHelper then drops all data.
      */
@@ -64,12 +67,16 @@ public class DaoMaster extends jpm {
         super(db, SCHEMA_VERSION);
         // Each DAO class registered here must also be read in DaoSession, or its config lookup
         // returns null.
-        a(AppHomeTrackEntryXDao.class);
-        a(ChatMessageXDao.class);
+        registerDaoClass(AppHomeTrackEntryXDao.class);
+        registerDaoClass(ChatMessageXDao.class);
     }
 
     public DaoSession newSession() {
-        return new DaoSession(a, jpv.Session, c);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
 
 }

@@ -5,46 +5,51 @@ import android.database.sqlite.SQLiteDatabase;
 import com.jalriro.appexp.dao.AppHomeTrackEntryXDao;
 import com.jalriro.appexp.dao.ChatMessageXDao;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+import de.greenrobot.dao.internal.DaoConfig;
+
 import java.util.Map;
 
 /**
  * Holds the DAOs of one database session.
  */
-public class DaoSession extends jpn {
+public class DaoSession extends AbstractDaoSession {
 
     /**
      * One identity scope per DAO, taken from the master config for this session.
      */
-    private final jpw appHomeTrackEntryIdentityScope;
-    private final jpw chatMessageIdentityScope;
+    private final DaoConfig appHomeTrackEntryIdentityScope;
+    private final DaoConfig chatMessageIdentityScope;
 
     private final AppHomeTrackEntryXDao appHomeTrackEntryDao;
     private final ChatMessageXDao chatMessageDao;
 
-    public DaoSession(SQLiteDatabase db, jpv type, Map<Class<? extends jpl<?, ?>>, jpw>
+    public DaoSession(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
         // The config map must hold both DAO classes, which DaoMaster registers.
-        appHomeTrackEntryIdentityScope = daoConfigMap.get(AppHomeTrackEntryXDao.class).a();
-        appHomeTrackEntryIdentityScope.a(type);
+        appHomeTrackEntryIdentityScope = daoConfigMap.get(AppHomeTrackEntryXDao.class).clone();
+        appHomeTrackEntryIdentityScope.initIdentityScope(type);
 
-        chatMessageIdentityScope = daoConfigMap.get(ChatMessageXDao.class).a();
-        chatMessageIdentityScope.a(type);
+        chatMessageIdentityScope = daoConfigMap.get(ChatMessageXDao.class).clone();
+        chatMessageIdentityScope.initIdentityScope(type);
 
         appHomeTrackEntryDao = new AppHomeTrackEntryXDao(appHomeTrackEntryIdentityScope, this);
         chatMessageDao = new ChatMessageXDao(chatMessageIdentityScope, this);
 
-        a(AppHomeTrackEntry.class, appHomeTrackEntryDao);
-        a(ChatMessageEntity.class, chatMessageDao);
+        registerDao(AppHomeTrackEntry.class, appHomeTrackEntryDao);
+        registerDao(ChatMessageEntity.class, chatMessageDao);
     }
     
     /**
      * Clears both identity scopes so later reads bypass any cached entities.
      */
     public void clearIdentityScopes() {
-        appHomeTrackEntryIdentityScope.b().a();
-        chatMessageIdentityScope.b().a();
+        appHomeTrackEntryIdentityScope.getIdentityScope().clear();
+        chatMessageIdentityScope.getIdentityScope().clear();
     }
 
     public AppHomeTrackEntryXDao getAppHomeTrackEntryDao() {

@@ -10,7 +10,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import unnamed.AboutAppControllerI;
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.TrackerI;
 import unnamed.Versioning;
 

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 import com.jalriro.appexp.aboutapp.AboutAppController;
 import unnamed.AboutAppLoader;
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.TrackerI;
 
 /**

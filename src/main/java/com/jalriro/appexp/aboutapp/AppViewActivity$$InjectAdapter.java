@@ -10,7 +10,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.SsoController;
 import unnamed.TrackerI;
 import unnamed.VersioningI;

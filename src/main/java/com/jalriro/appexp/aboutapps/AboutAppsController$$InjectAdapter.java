@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import com.jalriro.appexp.aboutapps.AboutAppsController;
 import unnamed.AboutAppsParser;
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.TrackerApi;
 
 /**

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 import com.jalriro.appexp.aboutus.AboutUsController;
 import unnamed.AboutUsParser;
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.DataCache;
 import unnamed.TrackerApi;
 

@@ -13,17 +13,17 @@ import javax.inject.Provider;
 import com.jalriro.appexp.ads.AdsJalriroController;
 import unnamed.AdsJalriroLoader;
 import unnamed.TrackerI;
-import unnamed.jpa;
+import dagger.internal.Binding;
 
 /**
  * Binding for AdsJalriroController that builds instances with a no-arg constructor and then fills
  * its injected fields from the linked bindings.
  */
-public final class AdsJalriroController$$InjectAdapter extends jpa<AdsJalriroController> implements MembersInjector<AdsJalriroController>, Provider<AdsJalriroController> {
-  private jpa<AdsJalriroLoader> loaderBinding;
-  private jpa<TrackerI> trackerBinding;
-  private jpa<Trackable> trackableBinding;
-  private jpa<AsyncController> asyncControllerBinding;
+public final class AdsJalriroController$$InjectAdapter extends Binding<AdsJalriroController> implements MembersInjector<AdsJalriroController>, Provider<AdsJalriroController> {
+  private Binding<AdsJalriroLoader> loaderBinding;
+  private Binding<TrackerI> trackerBinding;
+  private Binding<Trackable> trackableBinding;
+  private Binding<AsyncController> asyncControllerBinding;
 
   public AdsJalriroController$$InjectAdapter() {
     // The second key carries the "members/" prefix so the same adapter also serves members-only
@@ -37,13 +37,13 @@ public final class AdsJalriroController$$InjectAdapter extends jpa<AdsJalriroCon
    */
   @SuppressWarnings("unchecked")
   @Override
-  public void a(Linker linker) {
-    loaderBinding = (jpa<AdsJalriroLoader>)linker.requestBinding("com.jalriro.appexp.ads.AdsJalriroLoader", AdsJalriroController.class, getClass().getClassLoader());
-    trackerBinding = (jpa<TrackerI>)linker.requestBinding("com.jalriro.appexp.track.TrackerI", AdsJalriroController.class, getClass().getClassLoader());
-    trackableBinding = (jpa<Trackable>)linker.requestBinding("com.jalriro.appexp.track.Trackable", AdsJalriroController.class, getClass().getClassLoader());
+  public void attach(Linker linker) {
+    loaderBinding = (Binding<AdsJalriroLoader>)linker.requestBinding("com.jalriro.appexp.ads.AdsJalriroLoader", AdsJalriroController.class, getClass().getClassLoader());
+    trackerBinding = (Binding<TrackerI>)linker.requestBinding("com.jalriro.appexp.track.TrackerI", AdsJalriroController.class, getClass().getClassLoader());
+    trackableBinding = (Binding<Trackable>)linker.requestBinding("com.jalriro.appexp.track.Trackable", AdsJalriroController.class, getClass().getClassLoader());
     // The trailing false, true requests a members-only binding for the superclass, so
     // AsyncController fields are injected without building an AsyncController.
-    asyncControllerBinding = (jpa<AsyncController>)linker.requestBinding("members/com.jalriro.appexp.mvc.AsyncController", AdsJalriroController.class, getClass().getClassLoader(), false, true);
+    asyncControllerBinding = (Binding<AsyncController>)linker.requestBinding("members/com.jalriro.appexp.mvc.AsyncController", AdsJalriroController.class, getClass().getClassLoader(), false, true);
   }
 
   /**
@@ -51,7 +51,7 @@ public final class AdsJalriroController$$InjectAdapter extends jpa<AdsJalriroCon
    * provisions.
    */
   @Override
-  public void a(Set<jpa<?>> getBindings, Set<jpa<?>> injectBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectBindings) {
     // Only inject bindings are added, since construction takes no arguments and getBindings stays
     // empty.
     injectBindings.add(loaderBinding);

@@ -13,17 +13,17 @@ import javax.inject.Provider;
 import com.jalriro.appexp.adsration.AdsRationController;
 import unnamed.AdsRationLoader;
 import unnamed.TrackerI;
-import unnamed.jpa;
+import dagger.internal.Binding;
 
 /**
  * Binding for AdsRationController; it follows the same construct-then-inject pattern as the other
  * controller adapters.
  */
-public final class AdsRationController$$InjectAdapter extends jpa<AdsRationController> implements MembersInjector<AdsRationController>, Provider<AdsRationController> {
-  private jpa<AdsRationLoader> loaderBinding;
-  private jpa<TrackerI> trackerBinding;
-  private jpa<Trackable> trackableBinding;
-  private jpa<AsyncController> asyncControllerBinding;
+public final class AdsRationController$$InjectAdapter extends Binding<AdsRationController> implements MembersInjector<AdsRationController>, Provider<AdsRationController> {
+  private Binding<AdsRationLoader> loaderBinding;
+  private Binding<TrackerI> trackerBinding;
+  private Binding<Trackable> trackableBinding;
+  private Binding<AsyncController> asyncControllerBinding;
 
   public AdsRationController$$InjectAdapter() {
     // The "members/" key lets this adapter answer members-only requests as well as full
@@ -37,13 +37,13 @@ public final class AdsRationController$$InjectAdapter extends jpa<AdsRationContr
    */
   @SuppressWarnings("unchecked")
   @Override
-  public void a(Linker linker) {
-    loaderBinding = (jpa<AdsRationLoader>)linker.requestBinding("com.jalriro.appexp.adsration.AdsRationLoader", AdsRationController.class, getClass().getClassLoader());
-    trackerBinding = (jpa<TrackerI>)linker.requestBinding("com.jalriro.appexp.track.TrackerI", AdsRationController.class, getClass().getClassLoader());
-    trackableBinding = (jpa<Trackable>)linker.requestBinding("com.jalriro.appexp.track.Trackable", AdsRationController.class, getClass().getClassLoader());
+  public void attach(Linker linker) {
+    loaderBinding = (Binding<AdsRationLoader>)linker.requestBinding("com.jalriro.appexp.adsration.AdsRationLoader", AdsRationController.class, getClass().getClassLoader());
+    trackerBinding = (Binding<TrackerI>)linker.requestBinding("com.jalriro.appexp.track.TrackerI", AdsRationController.class, getClass().getClassLoader());
+    trackableBinding = (Binding<Trackable>)linker.requestBinding("com.jalriro.appexp.track.Trackable", AdsRationController.class, getClass().getClassLoader());
     // The false, true flags ask for a members-only binding of AsyncController, used only to fill
     // inherited fields on an existing instance.
-    asyncControllerBinding = (jpa<AsyncController>)linker.requestBinding("members/com.jalriro.appexp.mvc.AsyncController", AdsRationController.class, getClass().getClassLoader(), false, true);
+    asyncControllerBinding = (Binding<AsyncController>)linker.requestBinding("members/com.jalriro.appexp.mvc.AsyncController", AdsRationController.class, getClass().getClassLoader(), false, true);
   }
 
   /**
@@ -51,7 +51,7 @@ public final class AdsRationController$$InjectAdapter extends jpa<AdsRationContr
    * provisions.
    */
   @Override
-  public void a(Set<jpa<?>> getBindings, Set<jpa<?>> injectBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectBindings) {
     // Constructor dependencies are none, so everything goes into injectBindings and getBindings is
     // left untouched.
     injectBindings.add(loaderBinding);

@@ -11,14 +11,14 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import unnamed.AdsDim;
-import unnamed.jpa;
+import dagger.internal.Binding;
 
 /**
  * Binding for AdsDim that supplies a Context and a WindowManager through field injection.
  */
-public final class AdsDim$$InjectAdapter extends jpa<AdsDim> implements MembersInjector<AdsDim>, Provider<AdsDim> {
-  private jpa<Context> contextBinding;
-  private jpa<WindowManager> windowManagerBinding;
+public final class AdsDim$$InjectAdapter extends Binding<AdsDim> implements MembersInjector<AdsDim>, Provider<AdsDim> {
+  private Binding<Context> contextBinding;
+  private Binding<WindowManager> windowManagerBinding;
 
   public AdsDim$$InjectAdapter() {
     super("com.jalriro.appexp.adsx.AdsDim", "members/com.jalriro.appexp.adsx.AdsDim", false, AdsDim.class);
@@ -30,11 +30,11 @@ public final class AdsDim$$InjectAdapter extends jpa<AdsDim> implements MembersI
    */
   @SuppressWarnings("unchecked")
   @Override
-  public void a(Linker linker) {
-    contextBinding = (jpa<Context>)linker.requestBinding("android.content.Context", AdsDim.class, getClass().getClassLoader());
+  public void attach(Linker linker) {
+    contextBinding = (Binding<Context>)linker.requestBinding("android.content.Context", AdsDim.class, getClass().getClassLoader());
     // Both dependencies are plain type keys with no "members/" prefix, so each resolves to a full
     // provider binding.
-    windowManagerBinding = (jpa<WindowManager>)linker.requestBinding("android.view.WindowManager", AdsDim.class, getClass().getClassLoader());
+    windowManagerBinding = (Binding<WindowManager>)linker.requestBinding("android.view.WindowManager", AdsDim.class, getClass().getClassLoader());
   }
 
   /**
@@ -42,7 +42,7 @@ public final class AdsDim$$InjectAdapter extends jpa<AdsDim> implements MembersI
    * provisions.
    */
   @Override
-  public void a(Set<jpa<?>> getBindings, Set<jpa<?>> injectBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectBindings) {
     // Both bindings are field dependencies, not constructor ones, because AdsDim is created with
     // no arguments.
     injectBindings.add(contextBinding);

@@ -10,15 +10,15 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import unnamed.TrackerI;
-import unnamed.jpa;
+import dagger.internal.Binding;
 
 /**
  * Binding for AdsJalriroActivity; the activity is built with a no-arg constructor and then
  * field-injected.
  */
-public final class AdsJalriroActivity$$InjectAdapter extends jpa<AdsJalriroActivity> implements MembersInjector<AdsJalriroActivity>, Provider<AdsJalriroActivity> {
-  private jpa<TrackerI> trackerBinding;
-  private jpa<CordovaWebviewActivityX> activityBinding;
+public final class AdsJalriroActivity$$InjectAdapter extends Binding<AdsJalriroActivity> implements MembersInjector<AdsJalriroActivity>, Provider<AdsJalriroActivity> {
+  private Binding<TrackerI> trackerBinding;
+  private Binding<CordovaWebviewActivityX> activityBinding;
 
   public AdsJalriroActivity$$InjectAdapter() {
     super("com.jalriro.appexp.adsx.AdsJalriroActivity", "members/com.jalriro.appexp.adsx.AdsJalriroActivity", false, AdsJalriroActivity.class);
@@ -30,11 +30,11 @@ public final class AdsJalriroActivity$$InjectAdapter extends jpa<AdsJalriroActiv
    */
   @SuppressWarnings("unchecked")
   @Override
-  public void a(Linker linker) {
-    trackerBinding = (jpa<TrackerI>)linker.requestBinding("com.jalriro.appexp.track.TrackerI", AdsJalriroActivity.class, getClass().getClassLoader());
+  public void attach(Linker linker) {
+    trackerBinding = (Binding<TrackerI>)linker.requestBinding("com.jalriro.appexp.track.TrackerI", AdsJalriroActivity.class, getClass().getClassLoader());
     // Requests a members-only binding of CordovaWebviewActivityX, flagged false, true, so the
     // superclass's injected fields can be filled on this instance.
-    activityBinding = (jpa<CordovaWebviewActivityX>)linker.requestBinding("members/com.jalriro.appexp.browser.CordovaWebviewActivityX", AdsJalriroActivity.class, getClass().getClassLoader(), false, true);
+    activityBinding = (Binding<CordovaWebviewActivityX>)linker.requestBinding("members/com.jalriro.appexp.browser.CordovaWebviewActivityX", AdsJalriroActivity.class, getClass().getClassLoader(), false, true);
   }
 
   /**
@@ -42,7 +42,7 @@ public final class AdsJalriroActivity$$InjectAdapter extends jpa<AdsJalriroActiv
    * provisions.
    */
   @Override
-  public void a(Set<jpa<?>> getBindings, Set<jpa<?>> injectBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectBindings) {
     // Both are field dependencies; no constructor dependencies exist, so getBindings is not used.
     injectBindings.add(trackerBinding);
     injectBindings.add(activityBinding);

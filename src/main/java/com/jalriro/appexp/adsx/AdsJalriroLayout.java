@@ -34,10 +34,10 @@ import unnamed.LoggerI;
 import unnamed.NetError;
 import unnamed.TextUtils;
 import unnamed.TrackerI;
-import unnamed.ine;
-import unnamed.inf;
-import unnamed.ini;
-import unnamed.inj;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Ad banner that fetches an ad through the controller, shows its image with an open button, and
@@ -345,7 +345,7 @@ public class AdsJalriroLayout extends RelativeLayout {
 		// Appends with "&" when the link already has a query, else "?"; for example "a?x=1"
 		// becomes "a?x=1&trackable=...".
 		linkItem.setUrl(linkItem.getUrl()+(linkItem.hasUrlQuery() ? "&" : "?")+
-				"trackable="+TextUtils.encodeUrl(createTracker().a(trackable)));
+				"trackable="+TextUtils.encodeUrl(createTracker().toJson(trackable)));
 		// The domain is a relative error page path tagged with the trackable's language.
 		linkItem.setDomain("error/index.html?lang="+trackable.getLanguage());
 		linkItem.setVisible(false);
@@ -362,19 +362,19 @@ public class AdsJalriroLayout extends RelativeLayout {
 	}
 	
 	// Serializer for the trackable query parameter; entries containing "appLinks" are left out
-	private ini createTracker() {
+	private Gson createTracker() {
 		// The filter returns true for entries whose name contains "appLinks", which leaves them
 		// out of the serialized trackable.
-		return new inj().a().a(new ine() {
+		return new GsonBuilder().disableHtmlEscaping().addSerializationExclusionStrategy(new ExclusionStrategy() {
 			@Override
-			public boolean a(inf req) {
-				return req.a().contains("appLinks");
+			public boolean shouldSkipField(FieldAttributes req) {
+				return req.getName().contains("appLinks");
 			}
 			@Override
-			public boolean a(Class<?> clazz) {
+			public boolean shouldSkipClass(Class<?> clazz) {
 				return false;
 			}
-		}).b();
+		}).create();
 	}
 	
 }

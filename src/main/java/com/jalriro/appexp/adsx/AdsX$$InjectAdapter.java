@@ -18,20 +18,20 @@ import unnamed.AdsJalriroControllerI;
 import unnamed.AdsX;
 import unnamed.LoggerI;
 import unnamed.TrackerI;
-import unnamed.jpa;
+import dagger.internal.Binding;
 
 /**
  * Binding for AdsX that field-injects eight dependencies after no-arg construction.
  */
-public final class AdsX$$InjectAdapter extends jpa<AdsX> implements MembersInjector<AdsX>, Provider<AdsX> {
-  private jpa<Context> contextBinding;
-  private jpa<AdsJalriroControllerI> controllerBinding;
-  private jpa<AppX> appBinding;
-  private jpa<TrackerI> trackerBinding;
-  private jpa<LoggerI> loggerBinding;
-  private jpa<AdWhirlManagerI> adWhirlBinding;
-  private jpa<Trackable> trackableBinding;
-  private jpa<AdsDimI> adsDimBinding;
+public final class AdsX$$InjectAdapter extends Binding<AdsX> implements MembersInjector<AdsX>, Provider<AdsX> {
+  private Binding<Context> contextBinding;
+  private Binding<AdsJalriroControllerI> controllerBinding;
+  private Binding<AppX> appBinding;
+  private Binding<TrackerI> trackerBinding;
+  private Binding<LoggerI> loggerBinding;
+  private Binding<AdWhirlManagerI> adWhirlBinding;
+  private Binding<Trackable> trackableBinding;
+  private Binding<AdsDimI> adsDimBinding;
 
   public AdsX$$InjectAdapter() {
     super("com.jalriro.appexp.adsx.AdsX", "members/com.jalriro.appexp.adsx.AdsX", false, AdsX.class);
@@ -43,16 +43,16 @@ public final class AdsX$$InjectAdapter extends jpa<AdsX> implements MembersInjec
    */
   @SuppressWarnings("unchecked")
   @Override
-  public void a(Linker linker) {
-    contextBinding = (jpa<Context>)linker.requestBinding("android.content.Context", AdsX.class, getClass().getClassLoader());
-    controllerBinding = (jpa<AdsJalriroControllerI>)linker.requestBinding("com.jalriro.appexp.ads.AdsJalriroControllerI", AdsX.class, getClass().getClassLoader());
-    appBinding = (jpa<AppX>)linker.requestBinding("com.jalriro.appexp.vo.AppX", AdsX.class, getClass().getClassLoader());
-    trackerBinding = (jpa<TrackerI>)linker.requestBinding("com.jalriro.appexp.track.TrackerI", AdsX.class, getClass().getClassLoader());
-    loggerBinding = (jpa<LoggerI>)linker.requestBinding("com.jalriro.appexp.android.LoggerI", AdsX.class, getClass().getClassLoader());
+  public void attach(Linker linker) {
+    contextBinding = (Binding<Context>)linker.requestBinding("android.content.Context", AdsX.class, getClass().getClassLoader());
+    controllerBinding = (Binding<AdsJalriroControllerI>)linker.requestBinding("com.jalriro.appexp.ads.AdsJalriroControllerI", AdsX.class, getClass().getClassLoader());
+    appBinding = (Binding<AppX>)linker.requestBinding("com.jalriro.appexp.vo.AppX", AdsX.class, getClass().getClassLoader());
+    trackerBinding = (Binding<TrackerI>)linker.requestBinding("com.jalriro.appexp.track.TrackerI", AdsX.class, getClass().getClassLoader());
+    loggerBinding = (Binding<LoggerI>)linker.requestBinding("com.jalriro.appexp.android.LoggerI", AdsX.class, getClass().getClassLoader());
     // The AdWhirl key uses the com.adwhirl package, not the app's own package.
-    adWhirlBinding = (jpa<AdWhirlManagerI>)linker.requestBinding("com.adwhirl.AdWhirlManagerI", AdsX.class, getClass().getClassLoader());
-    trackableBinding = (jpa<Trackable>)linker.requestBinding("com.jalriro.appexp.track.Trackable", AdsX.class, getClass().getClassLoader());
-    adsDimBinding = (jpa<AdsDimI>)linker.requestBinding("com.jalriro.appexp.adsx.AdsDimI", AdsX.class, getClass().getClassLoader());
+    adWhirlBinding = (Binding<AdWhirlManagerI>)linker.requestBinding("com.adwhirl.AdWhirlManagerI", AdsX.class, getClass().getClassLoader());
+    trackableBinding = (Binding<Trackable>)linker.requestBinding("com.jalriro.appexp.track.Trackable", AdsX.class, getClass().getClassLoader());
+    adsDimBinding = (Binding<AdsDimI>)linker.requestBinding("com.jalriro.appexp.adsx.AdsDimI", AdsX.class, getClass().getClassLoader());
   }
 
   /**
@@ -60,7 +60,7 @@ public final class AdsX$$InjectAdapter extends jpa<AdsX> implements MembersInjec
    * provisions.
    */
   @Override
-  public void a(Set<jpa<?>> getBindings, Set<jpa<?>> injectBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectBindings) {
     // All eight are field dependencies; with no constructor dependencies, getBindings is left
     // empty.
     injectBindings.add(contextBinding);

@@ -8,7 +8,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import unnamed.AdsManagerApi;
-import unnamed.Binding;
+import dagger.internal.Binding;
 
 /**
  * Dagger adapter for JalriroLifecycleDispatchActivityWithAds

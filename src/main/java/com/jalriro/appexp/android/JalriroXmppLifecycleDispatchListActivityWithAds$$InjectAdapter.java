@@ -8,7 +8,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import unnamed.AdsManagerApi;
-import unnamed.Binding;
+import dagger.internal.Binding;
 
 /**
  * Injection binding for the list activity with ads; it sets adsManager and then hands the rest to

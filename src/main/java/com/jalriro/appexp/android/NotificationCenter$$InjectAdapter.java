@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import unnamed.BroadcastHub;
 import unnamed.BroadcastManagerImpl;
-import unnamed.Binding;
+import dagger.internal.Binding;
 
 /**
  * The keys use the NotificationCenter name while the bound and constructed type is

@@ -10,7 +10,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 
 /**
  * Injection binding for App; it sets pnsService and hands the remaining fields to JalriroApp's

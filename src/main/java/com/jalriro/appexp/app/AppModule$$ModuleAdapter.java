@@ -11,11 +11,11 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.Binding;
-import unnamed.BindingRegistry;
-import unnamed.ModuleAdapterBase;
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
+import dagger.internal.ModuleAdapter;
 
-public final class AppModule$$ModuleAdapter extends ModuleAdapterBase<AppModule>  {
+public final class AppModule$$ModuleAdapter extends ModuleAdapter<AppModule>  {
   /**
    * This list must match the injects list in AppModule.
    */
@@ -47,7 +47,7 @@ public final class AppModule$$ModuleAdapter extends ModuleAdapterBase<AppModule>
         false, includedModules, true, false);
   }
 
-  @Override public void contributeBindings(BindingRegistry registry, AppModule module) {
+  @Override public void getBindings(BindingsGroup registry, AppModule module) {
     // The key is the XmppPnsService class name, which is the same key that App's adapter requests.
     registry.contributeProvidesBinding("com.jalriro.pns.service.XmppPnsService", new ProvideAppPnsServiceProvidesAdapter(module));
   }
@@ -69,7 +69,7 @@ public final class AppModule$$ModuleAdapter extends ModuleAdapterBase<AppModule>
       // providePnsService.
       super("com.jalriro.pns.service.XmppPnsService", true, "com.jalriro.appexp.app.AppModule", "provideAppPnsService");
       this.module = module;
-      c(false);
+      setLibrary(false);
     }
     
     @SuppressWarnings({"unchecked"})

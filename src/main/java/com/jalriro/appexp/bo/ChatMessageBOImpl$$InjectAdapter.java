@@ -1,7 +1,7 @@
 package com.jalriro.appexp.bo;
 
 import dagger.MembersInjector;
-import unnamed.Binding;
+import dagger.internal.Binding;
 import dagger.internal.Linker;
 
 import java.util.Set;

@@ -3,7 +3,7 @@ package com.jalriro.appexp.browser;
 import com.jalriro.appexp.android.JalriroLifecycleDispatchActivityWithAds;
 
 import dagger.MembersInjector;
-import unnamed.Binding;
+import dagger.internal.Binding;
 import dagger.internal.Linker;
 
 import java.util.Set;

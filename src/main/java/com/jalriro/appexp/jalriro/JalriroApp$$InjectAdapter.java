@@ -16,7 +16,7 @@ import unnamed.AboutAppsContract;
 import unnamed.AppIndex;
 import unnamed.AdsManagerApi;
 import unnamed.BroadcastManager;
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.CookieManager2;
 import unnamed.DeviceCallback;
 import unnamed.DeviceIdentity;

@@ -8,7 +8,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import unnamed.AdsPreferences;
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.DeviceIdentityImpl;
 
 /**

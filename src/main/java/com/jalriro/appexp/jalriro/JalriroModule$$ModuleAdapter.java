@@ -59,8 +59,8 @@ import unnamed.AppHomeController;
 import unnamed.AppHomeControllerI;
 import unnamed.AppHomeLoader;
 import unnamed.AppIndex;
-import unnamed.Binding;
-import unnamed.BindingRegistry;
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
 import unnamed.BroadcastHub;
 import unnamed.BroadcastManager;
 import unnamed.BroadcastManagerImpl;
@@ -139,7 +139,7 @@ import unnamed.LogoutController;
 import unnamed.LogoutTask;
 import unnamed.MessageStore;
 import unnamed.MessageStoreImpl;
-import unnamed.ModuleAdapterBase;
+import dagger.internal.ModuleAdapter;
 import unnamed.NetworkStatus;
 import unnamed.PicDeleteCallback;
 import unnamed.PicDeleteController;
@@ -199,7 +199,7 @@ import unnamed.XmppService;
  * A manifest of {@code @Provides} methods for {@link JalriroModule}.
  * 
  */
-public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<JalriroModule> {
+public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroModule> {
     /**
      * Every entry uses the "members/" prefix followed by a fully qualified class name. These are
      * the types whose fields this module may inject. An activity or service missing from this list
@@ -277,7 +277,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         super(JalriroModule.class, INJECTABLE_TYPES, STATIC_INJECTIONS, false, INCLUDES, true, false);
     }
 
-    @Override public void contributeBindings(BindingRegistry registry, JalriroModule module) {
+    @Override public void getBindings(BindingsGroup registry, JalriroModule module) {
         // The Context binding has no dependencies and comes first only by listing order.
         // Registration order does not affect resolution, because linking happens later through the
         // keys.
@@ -430,7 +430,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
             // instance returned by get().
             super("android.content.Context", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideContext");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @Override public Context get() {
@@ -449,7 +449,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideLBMProvidesAdapter(JalriroModule module) {
             super("androidx.localbroadcastmanager.content.LocalBroadcastManager", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideLBM");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @Override public BroadcastHub get() {
@@ -467,7 +467,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideNotificationCenterProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.android.NotificationCenterI", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideNotificationCenter");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         /**
@@ -506,7 +506,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideGATrackerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.track.GATrackerI", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideGATracker");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -532,7 +532,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideGoogleAnalyticsProvidesAdapter(JalriroModule module) {
             super("com.google.firebase.analytics.FirebaseAnalytics", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideGoogleAnalytics");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @Override public FirebaseAnalytics get() {
@@ -549,7 +549,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideConnectivityManagerProvidesAdapter(JalriroModule module) {
             super("android.net.ConnectivityManager", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideConnectivityManager");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @Override public ConnectivityManager get() {
@@ -567,7 +567,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideConnectivityProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.net.Connectivity", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideConnectivity");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @Override public void attach(Linker linker) {
@@ -592,7 +592,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideCookieManagerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.rest.CookieManager", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideCookieManager");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @Override public CookieManager2 get() {
@@ -610,7 +610,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideGeoLocIProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.geo.GeoLocI", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideGeoLocI");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -636,7 +636,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideLocationManagerProvidesAdapter(JalriroModule module) {
             super("android.location.LocationManager", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideLocationManager");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @Override public LocationManager get() {
@@ -654,7 +654,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAdsDimIProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.adsx.AdsDimI", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideAdsDimI");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -680,7 +680,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideWindowManagerProvidesAdapter(JalriroModule module) {
             super("android.view.WindowManager", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideWindowManager");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @Override public WindowManager get() {
@@ -697,7 +697,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAppXProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.vo.AppX", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideAppX");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @Override public AppX get() {
@@ -714,7 +714,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAppSettingsProvidesAdapter(JalriroModule module) {
             super("android.content.SharedPreferences", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideAppSettings");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @Override public SharedPreferences get() {
@@ -732,7 +732,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAppPrefProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.android.AppPref", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideAppPref");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -759,7 +759,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideJalriroPrefProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.jalriro.JalriroPrefI", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideJalriroPref");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -785,7 +785,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideJalriroCacheProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.jalriro.JalriroCacheI", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideJalriroCache");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @Override public JalriroCache get() {
@@ -803,7 +803,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideJalriroDbProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.jalriro.JalriroDbI", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideJalriroDb");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -829,7 +829,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvidePackageManagerProvidesAdapter(JalriroModule module) {
             super("android.content.pm.PackageManager", true, "com.jalriro.appexp.jalriro.JalriroModule", "providePackageManager");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @Override public PackageManager get() {
@@ -847,7 +847,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideLoggerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.android.LoggerI", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideLogger");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -874,7 +874,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideVersioningProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.version.VersioningI", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideVersioning");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -901,7 +901,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideTrackerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.track.TrackerI", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideTracker");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -928,7 +928,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideTrackableProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.track.Trackable", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideTrackable");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -955,7 +955,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideJalriroIdProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.jalriro.JalriroIdI", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideJalriroId");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -983,7 +983,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideSsoControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.sso.SsoController", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideSsoController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1013,7 +1013,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAppsProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.aboutapps.Apps", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideApps");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @Override public AppIndex get() {
@@ -1031,7 +1031,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAdsXProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.adsx.AdsXI", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideAdsX");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1058,7 +1058,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAdWhirlManagerProvidesAdapter(JalriroModule module) {
             super("com.adwhirl.AdWhirlManagerI", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideAdWhirlManager");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1085,7 +1085,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideJalriroWebviewUtilProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.browser.JalriroWebviewUtil", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideJalriroWebviewUtil");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @Override public UrlPrefixer get() {
@@ -1105,7 +1105,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
             // A value of false means get() runs provideEventsController on every injection.
             super("com.jalriro.appexp.track.EventsControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideEventsController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1134,7 +1134,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideEventsLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.track.EventsLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideEventsLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1167,7 +1167,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAboutAppControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.aboutapp.AboutAppControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideAboutAppController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1195,7 +1195,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAboutAppLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.aboutapp.AboutAppLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideAboutAppLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1225,7 +1225,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAboutAppsControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.aboutapps.AboutAppsControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideAboutAppsController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1250,7 +1250,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAboutAppsLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.aboutapps.AboutAppsLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideAboutAppsLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1279,7 +1279,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideDeviceTokenControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.devicetoken.DeviceTokenControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideDeviceTokenController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1307,7 +1307,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideDeviceTokenLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.devicetoken.DeviceTokenLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideDeviceTokenLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1336,7 +1336,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAdsJalriroControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.ads.AdsJalriroControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideAdsJalriroController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1361,7 +1361,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAdsJalriroLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.ads.AdsJalriroLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideAdsJalriroLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1390,7 +1390,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAdsRationControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.adsration.AdsRationControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideAdsRationController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1415,7 +1415,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAdsRationLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.adsration.AdsRationLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideAdsRationLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1444,7 +1444,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAboutUsControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.aboutus.AboutUsControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideAboutUsController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1469,7 +1469,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAboutUsLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.aboutus.AboutUsLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideAboutUsLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1498,7 +1498,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideBuddiesControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.buddies.BuddiesControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideBuddiesController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1526,7 +1526,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideBuddiesLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.buddies.BuddiesLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideBuddiesLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1555,7 +1555,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideBuddyChatsControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.buddychats.BuddyChatsControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideBuddyChatsController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1580,7 +1580,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideBuddyChatsLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.buddychats.BuddyChatsLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideBuddyChatsLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1609,7 +1609,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideBuddyChatsHelperProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.buddychats.BuddyChatsHelperI", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideBuddyChatsHelper");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1636,7 +1636,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAppChatsControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.appchats.AppChatsControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideAppChatsController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1661,7 +1661,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAppChatsLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.appchats.AppChatsLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideAppChatsLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1690,7 +1690,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAppChatConfigControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.appchatconfig.AppChatConfigControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideAppChatConfigController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1715,7 +1715,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAppChatConfigLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.appchatconfig.AppChatConfigLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideAppChatConfigLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1744,7 +1744,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideBuddyConfigControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.buddyconfig.BuddyConfigControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideBuddyConfigController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1769,7 +1769,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideBuddyConfigLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.buddyconfig.BuddyConfigLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideBuddyConfigLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1798,7 +1798,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideBuddySearchControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.buddysearch.BuddySearchControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideBuddySearchController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1823,7 +1823,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideBuddySearchLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.buddysearch.BuddySearchLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideBuddySearchLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1852,7 +1852,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideBuddyReqControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.buddyreq.BuddyReqControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideBuddyReqController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1877,7 +1877,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideBuddyReqLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.buddyreq.BuddyReqLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideBuddyReqLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1906,7 +1906,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideBuddyRespControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.buddyresp.BuddyRespControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideBuddyRespController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1931,7 +1931,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideBuddyRespLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.buddyresp.BuddyRespLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideBuddyRespLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1960,7 +1960,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAppHomeBOProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.bo.AppHomeBO", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideAppHomeBO");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -1987,7 +1987,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideChatMessageBOProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.bo.ChatMessageBO", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideChatMessageBO");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2014,7 +2014,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAppHomeControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.sns.apphome.AppHomeControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideAppHomeController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2039,7 +2039,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAppHomeLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.sns.apphome.AppHomeLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideAppHomeLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2068,7 +2068,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideActivitiesControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.activity.ActivitiesControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideActivitiesController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2093,7 +2093,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideActivitiesLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.activity.ActivitiesLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideActivitiesLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2122,7 +2122,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideBadgesControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.badges.BadgesControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideBadgesController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2147,7 +2147,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideBadgesLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.badges.BadgesLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideBadgesLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2176,7 +2176,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAboutDeviceControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.device.AboutDeviceControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideAboutDeviceController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2201,7 +2201,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAboutDeviceLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.device.AboutDeviceLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideAboutDeviceLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2230,7 +2230,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideDeviceEmailControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.deviceemail.DeviceEmailControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideDeviceEmailController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2255,7 +2255,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideDeviceEmailLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.deviceemail.DeviceEmailLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideDeviceEmailLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2284,7 +2284,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideInfoControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.info.InfoControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideInfoController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2309,7 +2309,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideInfoLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.info.InfoLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideInfoLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2338,7 +2338,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideJalriroDeviceControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.javalvdevice.JalriroDeviceControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideJalriroDeviceController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2363,7 +2363,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideJalriroDeviceLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.javalvdevice.JalriroDeviceLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideJalriroDeviceLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2392,7 +2392,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideLoginControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.login.LoginControllerI", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideLoginController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2420,7 +2420,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideLoginLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.login.LoginLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideLoginLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2449,7 +2449,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideLogoutControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.logout.LogoutControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideLogoutController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2474,7 +2474,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideLogoutLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.logout.LogoutLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideLogoutLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2503,7 +2503,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvidePicsControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.pics.PicsControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "providePicsController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2528,7 +2528,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvidePicsLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.pics.PicsLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "providePicsLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2557,7 +2557,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvidePicSetControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.picset.PicSetControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "providePicSetController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2582,7 +2582,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvidePicSetLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.picset.PicSetLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "providePicSetLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2611,7 +2611,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvidePicUploadControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.pic.PicUploadControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "providePicUploadController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2636,7 +2636,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvidePicUploadLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.pic.PicUploadLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "providePicUploadLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2665,7 +2665,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvidePicDeleteControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.pic.PicDeleteControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "providePicDeleteController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2690,7 +2690,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvidePicDeleteLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.pic.PicDeleteLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "providePicDeleteLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2719,7 +2719,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideProfileControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.profile.ProfileControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideProfileController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2744,7 +2744,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideProfileLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.profile.ProfileLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideProfileLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2773,7 +2773,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideRegisterControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.register.RegisterControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideRegisterController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2801,7 +2801,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideRegisterLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.register.RegisterLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideRegisterLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2830,7 +2830,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideReminderControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.reminder.ReminderControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideReminderController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2855,7 +2855,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideReminderLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.reminder.ReminderLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideReminderLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2884,7 +2884,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideResendControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.resend.ResendControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideResendController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2909,7 +2909,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideResendLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.user.resend.ResendLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideResendLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2938,7 +2938,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideVoteControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.sns.vote.VoteControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideVoteController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2963,7 +2963,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideVoteLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.sns.vote.VoteLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideVoteLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -2992,7 +2992,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideShareControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.sns.share.ShareControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideShareController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -3017,7 +3017,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideShareLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.sns.share.ShareLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideShareLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -3046,7 +3046,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvidePostPicControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.postpic.PostPicControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "providePostPicController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -3071,7 +3071,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvidePostPicLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.postpic.PostPicLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "providePostPicLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -3100,7 +3100,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideDevicePicControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.devicepic.DevicePicControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideDevicePicController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -3127,7 +3127,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideDevicePicLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.devicepic.DevicePicLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideDevicePicLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -3156,7 +3156,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideDevicePicDeleteControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.devicepicd.DevicePicDeleteControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideDevicePicDeleteController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -3181,7 +3181,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideDevicePicDeleteLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.devicepicd.DevicePicDeleteLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideDevicePicDeleteLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -3211,7 +3211,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideChatControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.javalvchat.ChatControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideChatController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -3238,7 +3238,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideChatLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.javalvchat.ChatLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideChatLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -3267,7 +3267,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideChatMessageConverterProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.chat.ChatMessageConverterI", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideChatMessageConverter");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -3301,7 +3301,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideJalriroXmppControllerIProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.xmpp.JalriroXmppControllerI", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideJalriroXmppControllerI");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -3333,7 +3333,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideXmppRequestIDSequenceProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.xmpp.XmppRequestIDSequence", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideXmppRequestIDSequence");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @Override public RandomIdGenerator get() {
@@ -3350,7 +3350,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideXmppHeartbeatProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.xmpp.XmppHeartbeat", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideXmppHeartbeat");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @Override public XmppListenerAdapter get() {
@@ -3369,7 +3369,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideXmppBuddiesControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.buddy.XmppBuddiesControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideXmppBuddiesController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -3396,7 +3396,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideXmppChatControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.chat.XmppChatControllerI", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideXmppChatController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -3423,7 +3423,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideXmppAppchatControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.appchat.XmppAppchatControllerI", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideXmppAppchatController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -3450,7 +3450,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideXmppPnsControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.pns.xmpp.XmppPnsControllerI", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideXmppPnsController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -3477,7 +3477,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvidePnsXmppControllerIProvidesAdapter(JalriroModule module) {
             super("com.jalriro.pns.xmpp.PnsXmppControllerI", true, "com.jalriro.appexp.jalriro.JalriroModule", "providePnsXmppControllerI");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -3504,7 +3504,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideXmppPnsMessageConverterProvidesAdapter(JalriroModule module) {
             super("com.jalriro.pns.xmpp.XmppPnsMessageConverterI", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideXmppPnsMessageConverter");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -3531,7 +3531,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAppAlertConfigControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.appalert.AppAlertConfigControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideAppAlertConfigController");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")
@@ -3560,7 +3560,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapterBase<Jalrir
         public ProvideAppAlertConfigLoaderProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.appalert.AppAlertConfigLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideAppAlertConfigLoader");
             this.module = module;
-            c(false);
+            setLibrary(false);
         }
 
         @SuppressWarnings("unchecked")

@@ -9,14 +9,14 @@ import javax.inject.Provider;
 
 import unnamed.AppPref;
 import unnamed.JalriroPref;
-import unnamed.jpa;
+import dagger.internal.Binding;
 
 /**
  * Binding for members/...JalriroPref
  */
 @SuppressWarnings("ALL")
-public final class JalriroPref$$InjectAdapter extends jpa<JalriroPref> implements MembersInjector<JalriroPref>, Provider<JalriroPref> {
-  private jpa<AppPref> appPrefBinding;
+public final class JalriroPref$$InjectAdapter extends Binding<JalriroPref> implements MembersInjector<JalriroPref>, Provider<JalriroPref> {
+  private Binding<AppPref> appPrefBinding;
 
   /**
    * Registers under both the plain key and the members key; the false flag marks this binding as
@@ -27,14 +27,14 @@ public final class JalriroPref$$InjectAdapter extends jpa<JalriroPref> implement
   }
 
   @Override
-  public void a(Linker linker) {
+  public void attach(Linker linker) {
     // Resolved by key string, so this must match the key under which AppPref is bound, not its
     // package here.
-    appPrefBinding = (jpa<AppPref>) linker.requestBinding("com.jalriro.appexp.android.AppPref", JalriroPref.class, getClass().getClassLoader());
+    appPrefBinding = (Binding<AppPref>) linker.requestBinding("com.jalriro.appexp.android.AppPref", JalriroPref.class, getClass().getClassLoader());
   }
 
   @Override
-  public void a(Set<jpa<?>> getBindings, Set<jpa<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     injectMembersBindings.add(appPrefBinding);
   }
 

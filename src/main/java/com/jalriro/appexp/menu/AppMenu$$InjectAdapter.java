@@ -11,16 +11,16 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import unnamed.TrackerI;
-import unnamed.jpa;
+import dagger.internal.Binding;
 
 /**
  * Binding for com.jalriro.appexp.menu.AppMenu
  */
 @SuppressWarnings("ALL")
-public final class AppMenu$$InjectAdapter extends jpa<AppMenu> implements Provider<AppMenu>, MembersInjector<AppMenu> {
-  private jpa<TrackerI> trackerBinding;
-  private jpa<Trackable> trackableBinding;
-  private jpa<JalriroAppSnsTabActivityWithTitlebarX> titlebarBinding;
+public final class AppMenu$$InjectAdapter extends Binding<AppMenu> implements Provider<AppMenu>, MembersInjector<AppMenu> {
+  private Binding<TrackerI> trackerBinding;
+  private Binding<Trackable> trackableBinding;
+  private Binding<JalriroAppSnsTabActivityWithTitlebarX> titlebarBinding;
 
   public AppMenu$$InjectAdapter() {
     // Provides instances and members injection; false means no singleton scope.
@@ -28,16 +28,16 @@ public final class AppMenu$$InjectAdapter extends jpa<AppMenu> implements Provid
   }
 
   @Override
-  public void a(Linker linker) {
-    trackerBinding = (jpa<TrackerI>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", AppMenu.class, getClass().getClassLoader());
-    trackableBinding = (jpa<Trackable>) linker.requestBinding("com.jalriro.appexp.track.Trackable", AppMenu.class, getClass().getClassLoader());
+  public void attach(Linker linker) {
+    trackerBinding = (Binding<TrackerI>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", AppMenu.class, getClass().getClassLoader());
+    trackableBinding = (Binding<Trackable>) linker.requestBinding("com.jalriro.appexp.track.Trackable", AppMenu.class, getClass().getClassLoader());
     // Requests the superclass members binding so fields declared in the parent class are injected
     // too; the trailing flags mark it as a members-only, library-level lookup.
-    titlebarBinding = (jpa<JalriroAppSnsTabActivityWithTitlebarX>) linker.requestBinding("members/com.jalriro.appexp.ui.JalriroAppSnsTabActivityWithTitlebarX", AppMenu.class, getClass().getClassLoader(), false, true);
+    titlebarBinding = (Binding<JalriroAppSnsTabActivityWithTitlebarX>) linker.requestBinding("members/com.jalriro.appexp.ui.JalriroAppSnsTabActivityWithTitlebarX", AppMenu.class, getClass().getClassLoader(), false, true);
   }
 
   @Override
-  public void a(Set<jpa<?>> getBindings, Set<jpa<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     injectMembersBindings.add(trackerBinding);
     injectMembersBindings.add(trackableBinding);
     // All three are members dependencies; nothing goes to getBindings because the constructor

@@ -9,7 +9,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import com.jalriro.appexp.track.EventsController;
 import unnamed.EventsLoader;
 

@@ -9,7 +9,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.BroadcastManager;
 
 /**
@@ -55,12 +55,12 @@ public final class JalriroTabActivityWithTitlebar$$InjectAdapter extends Binding
 	public void attach(Linker linker) {
 		// The requester class and class loader let the linker resolve the key and report which
 		// class asked for it.
-		notifcationCenterBinding = (Binding<BroadcastManager>) linker.a("com.jalriro.appexp.android.NotificationCenterI",
+		notifcationCenterBinding = (Binding<BroadcastManager>) linker.requestBinding("com.jalriro.appexp.android.NotificationCenterI",
 				JalriroTabActivityWithTitlebar.class,
 				getClass().getClassLoader());
 		// The trailing flags ask for a members-only binding that may be missing, so a superclass
 		// with nothing to inject still links.
-		tabActivityBinding = (Binding<TabActivityWithTitlebar>) linker.a(
+		tabActivityBinding = (Binding<TabActivityWithTitlebar>) linker.requestBinding(
 				"members/com.jalriro.appexp.titlebar.TabActivityWithTitlebar",
 				JalriroTabActivityWithTitlebar.class, getClass().getClassLoader(),
 				false, true);

@@ -9,7 +9,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.VersionChecker;
 
 /**
@@ -55,12 +55,12 @@ public final class VersionActivity$$InjectAdapter extends Binding<VersionActivit
 	public void attach(Linker linker) {
 		// The requester and its class loader are passed so the linker can load and attribute the
 		// binding.
-		versioningBinding = (Binding<VersionChecker>) linker.a("com.jalriro.appexp.version.VersioningI",
+		versioningBinding = (Binding<VersionChecker>) linker.requestBinding("com.jalriro.appexp.version.VersioningI",
 				VersionActivity.class,
 				getClass().getClassLoader());
 		// Requested as a members-only binding that may be absent, so the superclass need not
 		// declare any injected fields.
-		lifecycleActivityBinding = (Binding<JalriroLifecycleDispatchActivity>) linker.a(
+		lifecycleActivityBinding = (Binding<JalriroLifecycleDispatchActivity>) linker.requestBinding(
 				"members/com.jalriro.appexp.android.JalriroLifecycleDispatchActivity",
 				VersionActivity.class, getClass().getClassLoader(), false, true);
 	}

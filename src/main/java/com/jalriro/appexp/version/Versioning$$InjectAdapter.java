@@ -12,7 +12,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import unnamed.AdsPreferences;
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.Versioning;
 
 /**
@@ -52,15 +52,15 @@ public final class Versioning$$InjectAdapter extends Binding<Versioning>
 	@SuppressWarnings("unchecked")
 	@Override
 	public void attach(Linker linker) {
-		packageManagerBinding = (Binding<PackageManager>) linker.a(
+		packageManagerBinding = (Binding<PackageManager>) linker.requestBinding(
 				"android.content.pm.PackageManager", Versioning.class,
 				getClass().getClassLoader());
 		// The field type and the key "com.jalriro.appexp.android.AppPref" differ; the linker
 		// resolves by the key string.
-		appPreferencesBinding = (Binding<AdsPreferences>) linker.a(
+		appPreferencesBinding = (Binding<AdsPreferences>) linker.requestBinding(
 				"com.jalriro.appexp.android.AppPref", Versioning.class,
 				getClass().getClassLoader());
-		appBinding = (Binding<AppX>) linker.a("com.jalriro.appexp.vo.AppX",
+		appBinding = (Binding<AppX>) linker.requestBinding("com.jalriro.appexp.vo.AppX",
 				Versioning.class, getClass().getClassLoader());
 	}
 

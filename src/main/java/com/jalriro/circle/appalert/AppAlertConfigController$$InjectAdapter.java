@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import unnamed.AppAlertController;
 import unnamed.AppAlertFetcher;
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.TrackerApi;
 
 /**

@@ -10,7 +10,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import unnamed.AppChatConfigControllerI;
-import unnamed.Binding;
+import dagger.internal.Binding;
 
 /**
  * A {@code Binding} of injectable members.

@@ -7,7 +7,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.XmppAppchatController;
 import unnamed.XmppChatController;
 

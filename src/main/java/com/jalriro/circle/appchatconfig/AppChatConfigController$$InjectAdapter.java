@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import com.jalriro.circle.appchatconfig.AppChatConfigController;
 import unnamed.AppChatConfigFetcher;
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.CacheStore;
 import unnamed.LoginSession;
 import unnamed.TrackerApi;

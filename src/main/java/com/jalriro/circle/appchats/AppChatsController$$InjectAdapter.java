@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import com.jalriro.circle.appchats.AppChatsController;
 import unnamed.AppChatsFetcher;
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.CacheStore;
 import unnamed.LoginSession;
 import unnamed.MessageStore;

@@ -15,19 +15,19 @@ import unnamed.BroadcastManager;
 import unnamed.LoginSession;
 import unnamed.TrackerApi;
 import unnamed.BuddyListApi;
-import unnamed.jpa;
+import dagger.internal.Binding;
 
 /**
  * Injects dependencies into {@code BuddiesActivity}s.
  */
-public final class BuddiesActivity$$InjectAdapter extends jpa<BuddiesActivity> implements Provider<BuddiesActivity>, MembersInjector<BuddiesActivity> {
-  private jpa<AppX> appAdapter;
-  private jpa<LoginSession> ssoControllerAdapter;
-  private jpa<TrackerApi> trackerAdapter;
-  private jpa<BuddyListApi> buddiesControllerAdapter;
-  private jpa<Logger> loggerAdapter;
-  private jpa<BroadcastManager> notificationCenterAdapter;
-  private jpa<JalriroLifecycleDispatchActivityWithAds> parentAdapter;
+public final class BuddiesActivity$$InjectAdapter extends Binding<BuddiesActivity> implements Provider<BuddiesActivity>, MembersInjector<BuddiesActivity> {
+  private Binding<AppX> appAdapter;
+  private Binding<LoginSession> ssoControllerAdapter;
+  private Binding<TrackerApi> trackerAdapter;
+  private Binding<BuddyListApi> buddiesControllerAdapter;
+  private Binding<Logger> loggerAdapter;
+  private Binding<BroadcastManager> notificationCenterAdapter;
+  private Binding<JalriroLifecycleDispatchActivityWithAds> parentAdapter;
 
   public BuddiesActivity$$InjectAdapter() {
     super("com.jalriro.circle.buddies.BuddiesActivity", "members/com.jalriro.circle.buddies.BuddiesActivity", false, BuddiesActivity.class);
@@ -39,27 +39,27 @@ public final class BuddiesActivity$$InjectAdapter extends jpa<BuddiesActivity> i
    */
   @Override
   @SuppressWarnings("unchecked")
-  public void a(Linker linker) {
-    appAdapter = (jpa<AppX>) linker.requestBinding("com.jalriro.appexp.vo.AppX", BuddiesActivity.class,
+  public void attach(Linker linker) {
+    appAdapter = (Binding<AppX>) linker.requestBinding("com.jalriro.appexp.vo.AppX", BuddiesActivity.class,
         getClass().getClassLoader());
-    ssoControllerAdapter = (jpa<LoginSession>) linker.requestBinding(
+    ssoControllerAdapter = (Binding<LoginSession>) linker.requestBinding(
         "com.jalriro.appexp.sso.SsoController", BuddiesActivity.class,
         getClass().getClassLoader());
-    trackerAdapter = (jpa<TrackerApi>) linker.requestBinding(
+    trackerAdapter = (Binding<TrackerApi>) linker.requestBinding(
         "com.jalriro.appexp.track.TrackerI", BuddiesActivity.class,
         getClass().getClassLoader());
-    buddiesControllerAdapter = (jpa<BuddyListApi>) linker.requestBinding(
+    buddiesControllerAdapter = (Binding<BuddyListApi>) linker.requestBinding(
         "com.jalriro.circle.buddies.BuddiesControllerI", BuddiesActivity.class,
         getClass().getClassLoader());
-    loggerAdapter = (jpa<Logger>) linker.requestBinding(
+    loggerAdapter = (Binding<Logger>) linker.requestBinding(
         "com.jalriro.appexp.android.LoggerI", BuddiesActivity.class,
         getClass().getClassLoader());
-    notificationCenterAdapter = (jpa<BroadcastManager>) linker.requestBinding(
+    notificationCenterAdapter = (Binding<BroadcastManager>) linker.requestBinding(
         "com.jalriro.appexp.android.NotificationCenterI", BuddiesActivity.class,
         getClass().getClassLoader());
     // This requests members-only injection for the superclass (the "members/" key), so its own
     // injected fields get filled too.
-    parentAdapter = (jpa<JalriroLifecycleDispatchActivityWithAds>) linker.requestBinding(
+    parentAdapter = (Binding<JalriroLifecycleDispatchActivityWithAds>) linker.requestBinding(
         "members/com.jalriro.appexp.android.JalriroLifecycleDispatchActivityWithAds", BuddiesActivity.class,
         getClass().getClassLoader(), false, true);
   }
@@ -68,8 +68,8 @@ public final class BuddiesActivity$$InjectAdapter extends jpa<BuddiesActivity> i
    * Collects the bindings needed for members injection.
    */
   @Override
-  public void a(Set<jpa<?>> injections,
-      Set<jpa<?>> provided) {
+  public void getDependencies(Set<Binding<?>> injections,
+      Set<Binding<?>> provided) {
     // All bindings, including the parent members binding, are listed as provided; none are listed
     // for injection.
     provided.add(appAdapter);

@@ -15,18 +15,18 @@ import unnamed.LoginSession;
 import unnamed.TrackerApi;
 import com.jalriro.circle.buddies.BuddiesController;
 import unnamed.BuddyListRequest;
-import unnamed.jpa;
+import dagger.internal.Binding;
 
 /**
  * Injects dependencies into {@code BuddiesController}s.
  */
-public final class BuddiesController$$InjectAdapter extends jpa<BuddiesController> implements Provider<BuddiesController>, MembersInjector<BuddiesController> {
-  private jpa<BuddyListRequest> buddiesLoaderAdapter;
-  private jpa<TrackerApi> trackerAdapter;
-  private jpa<Trackable> trackableAdapter;
-  private jpa<LoginSession> ssoControllerAdapter;
-  private jpa<JalriroCache> cacheAdapter;
-  private jpa<AsyncController> parentAdapter;
+public final class BuddiesController$$InjectAdapter extends Binding<BuddiesController> implements Provider<BuddiesController>, MembersInjector<BuddiesController> {
+  private Binding<BuddyListRequest> buddiesLoaderAdapter;
+  private Binding<TrackerApi> trackerAdapter;
+  private Binding<Trackable> trackableAdapter;
+  private Binding<LoginSession> ssoControllerAdapter;
+  private Binding<JalriroCache> cacheAdapter;
+  private Binding<AsyncController> parentAdapter;
 
   public BuddiesController$$InjectAdapter() {
     super("com.jalriro.circle.buddies.BuddiesController", "members/com.jalriro.circle.buddies.BuddiesController", false, BuddiesController.class);
@@ -38,27 +38,27 @@ public final class BuddiesController$$InjectAdapter extends jpa<BuddiesControlle
    */
   @Override
   @SuppressWarnings("unchecked")
-  public void a(Linker linker) {
-    buddiesLoaderAdapter = (jpa<BuddyListRequest>) linker.requestBinding(
+  public void attach(Linker linker) {
+    buddiesLoaderAdapter = (Binding<BuddyListRequest>) linker.requestBinding(
         "com.jalriro.circle.buddies.BuddiesLoader", BuddiesController.class,
         getClass().getClassLoader());
-    trackerAdapter = (jpa<TrackerApi>) linker.requestBinding(
+    trackerAdapter = (Binding<TrackerApi>) linker.requestBinding(
         "com.jalriro.appexp.track.TrackerI", BuddiesController.class,
         getClass().getClassLoader());
     // Trackable is bound by its own type name and fills the field named device.
-    trackableAdapter = (jpa<Trackable>) linker.requestBinding(
+    trackableAdapter = (Binding<Trackable>) linker.requestBinding(
         "com.jalriro.appexp.track.Trackable", BuddiesController.class,
         getClass().getClassLoader());
-    ssoControllerAdapter = (jpa<LoginSession>) linker.requestBinding(
+    ssoControllerAdapter = (Binding<LoginSession>) linker.requestBinding(
         "com.jalriro.appexp.sso.SsoController", BuddiesController.class,
         getClass().getClassLoader());
     // The cache is resolved under the cache interface key and stored as buddyStore.
-    cacheAdapter = (jpa<JalriroCache>) linker.requestBinding(
+    cacheAdapter = (Binding<JalriroCache>) linker.requestBinding(
         "com.jalriro.appexp.jalriro.JalriroCacheI", BuddiesController.class,
         getClass().getClassLoader());
     // These are members-only parent bindings, so AsyncController's injected fields are filled
     // after these.
-    parentAdapter = (jpa<AsyncController>) linker.requestBinding(
+    parentAdapter = (Binding<AsyncController>) linker.requestBinding(
         "members/com.jalriro.appexp.mvc.AsyncController", BuddiesController.class,
         getClass().getClassLoader(), false, true);
   }
@@ -67,8 +67,8 @@ public final class BuddiesController$$InjectAdapter extends jpa<BuddiesControlle
    * Collects the bindings needed for members injection.
    */
   @Override
-  public void a(Set<jpa<?>> injections,
-      Set<jpa<?>> provided) {
+  public void getDependencies(Set<Binding<?>> injections,
+      Set<Binding<?>> provided) {
     provided.add(buddiesLoaderAdapter);
     provided.add(trackerAdapter);
     provided.add(trackableAdapter);

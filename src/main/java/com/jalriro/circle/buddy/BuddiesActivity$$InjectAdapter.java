@@ -9,7 +9,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.BuddyChatSource;
 import unnamed.BuddyListApi;
 import unnamed.LoginSession;

@@ -10,7 +10,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import com.jalriro.circle.buddyreq.BuddyReqController;
 import unnamed.BuddyReqTask;
 import unnamed.JalriroCache;

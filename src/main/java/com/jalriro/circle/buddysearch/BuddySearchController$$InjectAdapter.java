@@ -10,7 +10,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import com.jalriro.circle.buddysearch.BuddySearchController;
 import unnamed.BuddySearchTask;
 import unnamed.JalriroCache;

@@ -7,7 +7,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import com.jalriro.circle.javalvchat.ChatController;
 import unnamed.ChatControllerX;
 import unnamed.TrackerI;

@@ -11,7 +11,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import unnamed.AppChatsView;
-import unnamed.InjectBinding;
+import dagger.internal.Binding;
 import unnamed.BroadcastManager;
 import unnamed.BuddyChatSource;
 import unnamed.BuddyChatsApi;
@@ -22,17 +22,17 @@ import unnamed.TrackerApi;
 /**
  * Binding that creates {@link TalksActivity} instances and injects their members.
  */
-public final class TalksActivity$$InjectAdapter extends InjectBinding<TalksActivity> implements MembersInjector<TalksActivity>, Provider<TalksActivity> {
-    private InjectBinding<LoginSession> ssoControllerProvider;
-    private InjectBinding<TrackerApi> trackerProvider;
-    private InjectBinding<AppChatsView> appChatsControllerProvider;
-    private InjectBinding<ChatMessageFactory> chatMessageConverterProvider;
-    private InjectBinding<AppX> appProvider;
-    private InjectBinding<BroadcastManager> notificationCenterProvider;
-    private InjectBinding<BuddyChatsApi> buddyChatsControllerProvider;
+public final class TalksActivity$$InjectAdapter extends Binding<TalksActivity> implements MembersInjector<TalksActivity>, Provider<TalksActivity> {
+    private Binding<LoginSession> ssoControllerProvider;
+    private Binding<TrackerApi> trackerProvider;
+    private Binding<AppChatsView> appChatsControllerProvider;
+    private Binding<ChatMessageFactory> chatMessageConverterProvider;
+    private Binding<AppX> appProvider;
+    private Binding<BroadcastManager> notificationCenterProvider;
+    private Binding<BuddyChatsApi> buddyChatsControllerProvider;
 
-    private InjectBinding<BuddyChatSource> buddiesControllerProvider;
-    private InjectBinding<JalriroXmppLifecycleDispatchListActivityWithAds> superProvider;
+    private Binding<BuddyChatSource> buddiesControllerProvider;
+    private Binding<JalriroXmppLifecycleDispatchListActivityWithAds> superProvider;
 
     public TalksActivity$$InjectAdapter() {
         super("com.jalriro.circle.talk.TalksActivity", "members/com.jalriro.circle.talk.TalksActivity", false,
@@ -40,21 +40,21 @@ public final class TalksActivity$$InjectAdapter extends InjectBinding<TalksActiv
     }
 
     @Override
-    public void attachBindings(Linker linker) {
-        ssoControllerProvider = (InjectBinding<LoginSession>) linker.requestBinding("com.jalriro.appexp.sso.SsoController", com.jalriro.circle.talk.TalksActivity.class, getClass().getClassLoader());
-        trackerProvider = (InjectBinding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", com.jalriro.circle.talk.TalksActivity.class, getClass().getClassLoader());
-        appChatsControllerProvider = (InjectBinding<AppChatsView>) linker.requestBinding("com.jalriro.circle.appchats.AppChatsControllerI", com.jalriro.circle.talk.TalksActivity.class, getClass()
+    public void attach(Linker linker) {
+        ssoControllerProvider = (Binding<LoginSession>) linker.requestBinding("com.jalriro.appexp.sso.SsoController", com.jalriro.circle.talk.TalksActivity.class, getClass().getClassLoader());
+        trackerProvider = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", com.jalriro.circle.talk.TalksActivity.class, getClass().getClassLoader());
+        appChatsControllerProvider = (Binding<AppChatsView>) linker.requestBinding("com.jalriro.circle.appchats.AppChatsControllerI", com.jalriro.circle.talk.TalksActivity.class, getClass()
                 .getClassLoader());
-        chatMessageConverterProvider = (InjectBinding<ChatMessageFactory>) linker.requestBinding("com.jalriro.circle.chat.ChatMessageConverterI", com.jalriro.circle.talk.TalksActivity.class, getClass()
+        chatMessageConverterProvider = (Binding<ChatMessageFactory>) linker.requestBinding("com.jalriro.circle.chat.ChatMessageConverterI", com.jalriro.circle.talk.TalksActivity.class, getClass()
                 .getClassLoader());
-        appProvider = (InjectBinding<AppX>) linker.requestBinding("com.jalriro.appexp.vo.AppX", com.jalriro.circle.talk.TalksActivity.class, getClass().getClassLoader());
-        notificationCenterProvider = (InjectBinding<BroadcastManager>) linker.requestBinding("com.jalriro.appexp.android.NotificationCenterI", com.jalriro.circle.talk.TalksActivity.class, getClass()
+        appProvider = (Binding<AppX>) linker.requestBinding("com.jalriro.appexp.vo.AppX", com.jalriro.circle.talk.TalksActivity.class, getClass().getClassLoader());
+        notificationCenterProvider = (Binding<BroadcastManager>) linker.requestBinding("com.jalriro.appexp.android.NotificationCenterI", com.jalriro.circle.talk.TalksActivity.class, getClass()
                 .getClassLoader());
-        buddyChatsControllerProvider = (InjectBinding<BuddyChatsApi>) linker.requestBinding("com.jalriro.circle.buddychats.BuddyChatsControllerI", com.jalriro.circle.talk.TalksActivity.class,
+        buddyChatsControllerProvider = (Binding<BuddyChatsApi>) linker.requestBinding("com.jalriro.circle.buddychats.BuddyChatsControllerI", com.jalriro.circle.talk.TalksActivity.class,
                 getClass().getClassLoader());
-        buddiesControllerProvider = (InjectBinding<BuddyChatSource>) linker.requestBinding("com.jalriro.circle.buddy.XmppBuddiesControllerI", com.jalriro.circle.talk.TalksActivity.class, getClass()
+        buddiesControllerProvider = (Binding<BuddyChatSource>) linker.requestBinding("com.jalriro.circle.buddy.XmppBuddiesControllerI", com.jalriro.circle.talk.TalksActivity.class, getClass()
                 .getClassLoader());
-        superProvider = (InjectBinding<JalriroXmppLifecycleDispatchListActivityWithAds>) linker.requestBinding("members/com.jalriro.appexp.android.JalriroXmppLifecycleDispatchListActivityWithAds",
+        superProvider = (Binding<JalriroXmppLifecycleDispatchListActivityWithAds>) linker.requestBinding("members/com.jalriro.appexp.android.JalriroXmppLifecycleDispatchListActivityWithAds",
                 com.jalriro.circle.talk.TalksActivity.class, getClass().getClassLoader(), false, true);
     }
 

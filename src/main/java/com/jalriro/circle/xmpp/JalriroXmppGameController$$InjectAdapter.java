@@ -5,7 +5,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.ServiceController;
 import unnamed.TrackerApi;
 import unnamed.XmppService;

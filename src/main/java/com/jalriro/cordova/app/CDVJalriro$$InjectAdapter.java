@@ -8,7 +8,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import unnamed.AppHomeControllerI;
-import unnamed.Binding;
+import dagger.internal.Binding;
 
 /**
  * Injection adapter for CDVJalriro: fills appHomeController, then hands the remaining fields to the

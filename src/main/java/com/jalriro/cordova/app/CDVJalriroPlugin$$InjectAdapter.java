@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import org.apache.cordova.CordovaPlugin;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.LocalDatabase;
 import unnamed.LoggerI;
 import unnamed.VersioningI;

@@ -7,7 +7,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.GamesControllerI;
 import unnamed.LoggerI;
 import unnamed.SsoController;

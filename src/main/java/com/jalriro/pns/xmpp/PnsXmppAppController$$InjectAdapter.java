@@ -7,7 +7,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.LoginSession;
 import com.jalriro.pns.xmpp.PnsXmppAppController;
 import unnamed.PnsXmppControllerI;

@@ -11,7 +11,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.Logger;
 import unnamed.LoginSession;
 import com.jalriro.pns.xmpp.PnsXmppController;

@@ -9,7 +9,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import com.jalriro.pns.xmpp.PnsXmppAppController;
 import com.jalriro.pns.xmpp.XmppPnsController;
 import unnamed.XmppPnsMessageConverterI;

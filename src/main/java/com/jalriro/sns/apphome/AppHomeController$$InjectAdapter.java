@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import unnamed.AppHomeBO;
 import com.jalriro.sns.apphome.AppHomeController;
 import unnamed.AppHomeLoader;
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.TrackerI;
 
 /**

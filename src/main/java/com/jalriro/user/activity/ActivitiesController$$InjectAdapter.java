@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import unnamed.ActivityController;
 import unnamed.ActivityRequest;
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.CacheApi;
 import unnamed.TrackerApi;
 

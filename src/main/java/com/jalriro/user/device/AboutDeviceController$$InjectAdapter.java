@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import com.jalriro.user.device.AboutDeviceController;
 import unnamed.AboutDeviceRequest;
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.LoginSession;
 import unnamed.TrackerApi;
 

@@ -10,7 +10,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import unnamed.LoginSession;
 import com.jalriro.user.logout.LogoutController;
 import unnamed.LogoutTask;

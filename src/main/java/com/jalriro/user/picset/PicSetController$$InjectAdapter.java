@@ -14,13 +14,13 @@ import unnamed.LoginSession;
 import com.jalriro.user.picset.PicSetController;
 import unnamed.PicSetLoader;
 import unnamed.TrackerApi;
-import unnamed.jpa;
+import dagger.internal.Binding;
 
 /**
  * @generated
  */
 
-public final class PicSetController$$InjectAdapter extends jpa<PicSetController>
+public final class PicSetController$$InjectAdapter extends Binding<PicSetController>
 		implements
 			MembersInjector<PicSetController>,
 			Provider<PicSetController> {
@@ -35,15 +35,15 @@ public final class PicSetController$$InjectAdapter extends jpa<PicSetController>
 		injectFields(obj);
 	}
 
-  private jpa<PicSetLoader> loaderProvider;
+  private Binding<PicSetLoader> loaderProvider;
 
-  private jpa<LoginSession> loginSessionProvider;
+  private Binding<LoginSession> loginSessionProvider;
 
-  private jpa<TrackerApi> trackerProvider;
+  private Binding<TrackerApi> trackerProvider;
 
-  private jpa<Trackable> trackableProvider;
+  private Binding<Trackable> trackableProvider;
 
-  private jpa<AsyncController> asyncControllerProvider;
+  private Binding<AsyncController> asyncControllerProvider;
 
   public PicSetController$$InjectAdapter() {
 	  super(	"com.jalriro.user.picset.PicSetController",
@@ -52,26 +52,26 @@ public final class PicSetController$$InjectAdapter extends jpa<PicSetController>
   }
 
   @Override
-  public void a(Linker linker) {
-	  loaderProvider = (jpa<PicSetLoader>) linker.requestBinding(
+  public void attach(Linker linker) {
+	  loaderProvider = (Binding<PicSetLoader>) linker.requestBinding(
 			  "com.jalriro.user.picset.PicSetLoader", PicSetController.class,
 			  getClass().getClassLoader());
-	  loginSessionProvider = (jpa<LoginSession>) linker.requestBinding(
+	  loginSessionProvider = (Binding<LoginSession>) linker.requestBinding(
 			  "com.jalriro.appexp.sso.SsoController", PicSetController.class,
 			  getClass().getClassLoader());
-	  trackerProvider = (jpa<TrackerApi>) linker.requestBinding(
+	  trackerProvider = (Binding<TrackerApi>) linker.requestBinding(
 			  "com.jalriro.appexp.track.TrackerI", PicSetController.class,
 			  getClass().getClassLoader());
-	  trackableProvider = (jpa<Trackable>) linker.requestBinding(
+	  trackableProvider = (Binding<Trackable>) linker.requestBinding(
 			  "com.jalriro.appexp.track.Trackable", PicSetController.class,
 			  getClass().getClassLoader());
-	  asyncControllerProvider = (jpa<AsyncController>) linker.requestBinding(
+	  asyncControllerProvider = (Binding<AsyncController>) linker.requestBinding(
 				"members/com.jalriro.appexp.mvc.AsyncController", PicSetController.class,
 				getClass().getClassLoader(), false, true);
   }
 
   @Override
-  public void a(Set injectables, Set si) {
+  public void getDependencies(Set injectables, Set si) {
 	  si.add(loaderProvider);
 	  si.add(loginSessionProvider);
 	  si.add(trackerProvider);

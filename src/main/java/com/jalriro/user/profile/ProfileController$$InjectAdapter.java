@@ -14,13 +14,13 @@ import unnamed.LoginSession;
 import com.jalriro.user.profile.ProfileController;
 import unnamed.ProfileParser;
 import unnamed.TrackerApi;
-import unnamed.jpa;
+import dagger.internal.Binding;
 
 /**
  * @generated
  */
 
-public final class ProfileController$$InjectAdapter extends jpa<ProfileController>
+public final class ProfileController$$InjectAdapter extends Binding<ProfileController>
 		implements
 			MembersInjector<ProfileController>,
 			Provider<ProfileController> {
@@ -35,15 +35,15 @@ public final class ProfileController$$InjectAdapter extends jpa<ProfileControlle
 		injectFields(obj);
 	}
 
-  private jpa<ProfileParser> loaderProvider;
+  private Binding<ProfileParser> loaderProvider;
 
-  private jpa<LoginSession> loginSessionProvider;
+  private Binding<LoginSession> loginSessionProvider;
 
-  private jpa<TrackerApi> trackerProvider;
+  private Binding<TrackerApi> trackerProvider;
 
-  private jpa<Trackable> trackableProvider;
+  private Binding<Trackable> trackableProvider;
 
-  private jpa<AsyncController> asyncControllerProvider;
+  private Binding<AsyncController> asyncControllerProvider;
 
   public ProfileController$$InjectAdapter() {
 	  super(	"com.jalriro.user.profile.ProfileController",
@@ -52,26 +52,26 @@ public final class ProfileController$$InjectAdapter extends jpa<ProfileControlle
   }
 
   @Override
-  public void a(Linker linker) {
-	  loaderProvider = (jpa<ProfileParser>) linker.requestBinding(
+  public void attach(Linker linker) {
+	  loaderProvider = (Binding<ProfileParser>) linker.requestBinding(
 			  "com.jalriro.user.profile.ProfileLoader", ProfileController.class,
 			  getClass().getClassLoader());
-	  loginSessionProvider = (jpa<LoginSession>) linker.requestBinding(
+	  loginSessionProvider = (Binding<LoginSession>) linker.requestBinding(
 			  "com.jalriro.appexp.sso.SsoController", ProfileController.class,
 			  getClass().getClassLoader());
-	  trackerProvider = (jpa<TrackerApi>) linker.requestBinding(
+	  trackerProvider = (Binding<TrackerApi>) linker.requestBinding(
 			  "com.jalriro.appexp.track.TrackerI", ProfileController.class,
 			  getClass().getClassLoader());
-	  trackableProvider = (jpa<Trackable>) linker.requestBinding(
+	  trackableProvider = (Binding<Trackable>) linker.requestBinding(
 			  "com.jalriro.appexp.track.Trackable", ProfileController.class,
 			  getClass().getClassLoader());
-	  asyncControllerProvider = (jpa<AsyncController>) linker.requestBinding(
+	  asyncControllerProvider = (Binding<AsyncController>) linker.requestBinding(
 				"members/com.jalriro.appexp.mvc.AsyncController", ProfileController.class,
 				getClass().getClassLoader(), false, true);
   }
 
   @Override
-  public void a(Set injectables, Set si) {
+  public void getDependencies(Set injectables, Set si) {
 	  si.add(loaderProvider);
 	  si.add(loginSessionProvider);
 	  si.add(trackerProvider);

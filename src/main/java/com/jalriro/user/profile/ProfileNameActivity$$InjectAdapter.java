@@ -12,13 +12,13 @@ import javax.inject.Provider;
 import unnamed.LoginSession;
 import unnamed.ProfilePresenter;
 import unnamed.TrackerApi;
-import unnamed.jpa;
+import dagger.internal.Binding;
 
 /**
  * @generated
  */
 
-public final class ProfileNameActivity$$InjectAdapter extends jpa<ProfileNameActivity>
+public final class ProfileNameActivity$$InjectAdapter extends Binding<ProfileNameActivity>
 		implements
 			MembersInjector<ProfileNameActivity>,
 			Provider<ProfileNameActivity> {
@@ -33,13 +33,13 @@ public final class ProfileNameActivity$$InjectAdapter extends jpa<ProfileNameAct
 		injectFields(obj);
 	}
 
-  private jpa<LoginSession> loginSessionProvider;
+  private Binding<LoginSession> loginSessionProvider;
 
-  private jpa<TrackerApi> trackerProvider;
+  private Binding<TrackerApi> trackerProvider;
 
-  private jpa<ProfilePresenter> controllerProvider;
+  private Binding<ProfilePresenter> controllerProvider;
 
-  private jpa<JalriroLifecycleDispatchActivityWithTitlebarAndAds> activityProvider;
+  private Binding<JalriroLifecycleDispatchActivityWithTitlebarAndAds> activityProvider;
 
   public ProfileNameActivity$$InjectAdapter() {
 	  super(	"com.jalriro.user.profile.ProfileNameActivity",
@@ -48,23 +48,23 @@ public final class ProfileNameActivity$$InjectAdapter extends jpa<ProfileNameAct
   }
 
   @Override
-  public void a(Linker linker) {
-	  loginSessionProvider = (jpa<LoginSession>) linker.requestBinding(
+  public void attach(Linker linker) {
+	  loginSessionProvider = (Binding<LoginSession>) linker.requestBinding(
 			  "com.jalriro.appexp.sso.SsoController", ProfileNameActivity.class,
 			  getClass().getClassLoader());
-	  trackerProvider = (jpa<TrackerApi>) linker.requestBinding(
+	  trackerProvider = (Binding<TrackerApi>) linker.requestBinding(
 			  "com.jalriro.appexp.track.TrackerI", ProfileNameActivity.class,
 			  getClass().getClassLoader());
-	  controllerProvider = (jpa<ProfilePresenter>) linker.requestBinding(
+	  controllerProvider = (Binding<ProfilePresenter>) linker.requestBinding(
 			  "com.jalriro.user.profile.ProfileControllerI", ProfileNameActivity.class,
 			  getClass().getClassLoader());
-	  activityProvider = (jpa<JalriroLifecycleDispatchActivityWithTitlebarAndAds>) linker.requestBinding(
+	  activityProvider = (Binding<JalriroLifecycleDispatchActivityWithTitlebarAndAds>) linker.requestBinding(
 				"members/com.jalriro.appexp.android.JalriroLifecycleDispatchActivityWithTitlebarAndAds", ProfileNameActivity.class,
 				getClass().getClassLoader(), false, true);
   }
 
   @Override
-  public void a(Set injectables, Set si) {
+  public void getDependencies(Set injectables, Set si) {
 	  si.add(loginSessionProvider);
 	  si.add(trackerProvider);
 	  si.add(controllerProvider);

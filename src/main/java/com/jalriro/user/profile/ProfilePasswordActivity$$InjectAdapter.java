@@ -12,13 +12,13 @@ import javax.inject.Provider;
 import unnamed.LoginSession;
 import unnamed.ProfilePresenter;
 import unnamed.TrackerApi;
-import unnamed.jpa;
+import dagger.internal.Binding;
 
 /**
  * @generated
  */
 
-public final class ProfilePasswordActivity$$InjectAdapter extends jpa<ProfilePasswordActivity>
+public final class ProfilePasswordActivity$$InjectAdapter extends Binding<ProfilePasswordActivity>
 		implements
 			MembersInjector<ProfilePasswordActivity>,
 			Provider<ProfilePasswordActivity> {
@@ -33,13 +33,13 @@ public final class ProfilePasswordActivity$$InjectAdapter extends jpa<ProfilePas
 		injectFields(obj);
 	}
 
-  private jpa<LoginSession> loginSessionProvider;
+  private Binding<LoginSession> loginSessionProvider;
 
-  private jpa<TrackerApi> trackerProvider;
+  private Binding<TrackerApi> trackerProvider;
 
-  private jpa<ProfilePresenter> controllerProvider;
+  private Binding<ProfilePresenter> controllerProvider;
 
-  private jpa<JalriroLifecycleDispatchActivityWithTitlebarAndAds> activityProvider;
+  private Binding<JalriroLifecycleDispatchActivityWithTitlebarAndAds> activityProvider;
 
   public ProfilePasswordActivity$$InjectAdapter() {
 	  super(	"com.jalriro.user.profile.ProfilePasswordActivity",
@@ -48,23 +48,23 @@ public final class ProfilePasswordActivity$$InjectAdapter extends jpa<ProfilePas
   }
 
   @Override
-  public void a(Linker linker) {
-	  loginSessionProvider = (jpa<LoginSession>) linker.requestBinding(
+  public void attach(Linker linker) {
+	  loginSessionProvider = (Binding<LoginSession>) linker.requestBinding(
 			  "com.jalriro.appexp.sso.SsoController", ProfilePasswordActivity.class,
 			  getClass().getClassLoader());
-	  trackerProvider = (jpa<TrackerApi>) linker.requestBinding(
+	  trackerProvider = (Binding<TrackerApi>) linker.requestBinding(
 			  "com.jalriro.appexp.track.TrackerI", ProfilePasswordActivity.class,
 			  getClass().getClassLoader());
-	  controllerProvider = (jpa<ProfilePresenter>) linker.requestBinding(
+	  controllerProvider = (Binding<ProfilePresenter>) linker.requestBinding(
 			  "com.jalriro.user.profile.ProfileControllerI", ProfilePasswordActivity.class,
 			  getClass().getClassLoader());
-	  activityProvider = (jpa<JalriroLifecycleDispatchActivityWithTitlebarAndAds>) linker.requestBinding(
+	  activityProvider = (Binding<JalriroLifecycleDispatchActivityWithTitlebarAndAds>) linker.requestBinding(
 				"members/com.jalriro.appexp.android.JalriroLifecycleDispatchActivityWithTitlebarAndAds", ProfilePasswordActivity.class,
 				getClass().getClassLoader(), false, true);
   }
 
   @Override
-  public void a(Set injectables, Set si) {
+  public void getDependencies(Set injectables, Set si) {
 	  si.add(loginSessionProvider);
 	  si.add(trackerProvider);
 	  si.add(controllerProvider);

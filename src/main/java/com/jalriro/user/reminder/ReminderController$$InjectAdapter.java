@@ -10,7 +10,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.Binding;
+import dagger.internal.Binding;
 import com.jalriro.user.reminder.ReminderController;
 import unnamed.ReminderParser;
 import unnamed.TrackerApi;
