@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Lists one app in sections: the app info row, the store link rows, then the image rows. Row types
+ * Lists one app in sections: the app info row, the store link rows, then the image rows. Sections
  * choose the view: 0 is info, 1 is a store link, 2 and above is an image.
  */
 public class AboutAppAdapter extends BaseListAdapter {
@@ -30,7 +30,7 @@ public class AboutAppAdapter extends BaseListAdapter {
 
     /**
      * Rebuilds the position map from scratch. Its row order must match the count from
-     * getItemCount, or rows will be missing or unbound.
+     * getCount, or rows will be missing or unbound.
      */
     public void buildRows(){
         if (appX != null){
@@ -52,10 +52,10 @@ public class AboutAppAdapter extends BaseListAdapter {
                 }
 
             }
-            // Image rows use type 2 + image index
+            // Image rows use section 2 + image index
             List<TextRecord> images = appX.getAppX().getAppImages();
             // The index i is not advanced here, so image j sits at row i + j. The image itself is
-            // chosen from the type (j + 2), not from the index.
+            // chosen from the section (j + 2), not from the index.
             for (int j = 0; j < images.size(); j ++){
                 positions.put(i + j, new ListPosition(j + 2, 0));
             }
@@ -63,7 +63,7 @@ public class AboutAppAdapter extends BaseListAdapter {
     }
 
     @Override
-    public int getItemCount(){
+    public int getCount(){
         int count = 0;
         if (appX != null){
             count ++;
@@ -83,34 +83,34 @@ public class AboutAppAdapter extends BaseListAdapter {
     }
 
     @Override
-    protected View createItemView(ListPosition listPosition, View view, ViewGroup parent){
-        if (listPosition.type == 0){
+    protected View getView(ListPosition listPosition, View view, ViewGroup parent){
+        if (listPosition.section == 0){
             view = bindAppInfo(listPosition, view, parent);
         }
-        else if (listPosition.type == 1){
+        else if (listPosition.section == 1){
             view = bindStoreUrl(listPosition, view, parent);
         }
-        else if (listPosition.type >= 2){
+        else if (listPosition.section >= 2){
             view = bindAppImage(listPosition, view, parent);
         }
         return view;
     }
 
     @Override
-    protected View bindHeader(ListPosition listPosition, View view, ViewGroup parent){
+    protected View getHeaderView(ListPosition listPosition, View view, ViewGroup parent){
         if(view == null){
             view = new HeaderBuilder(inflater, parent).build();
         }
 
         HeaderHolder holder = (HeaderHolder) view.getTag();
         String label = null;
-        if(listPosition.type == 0){
+        if(listPosition.section == 0){
             label = context.getString(AppResources.StringRes.theApp);
         }
-        else if (listPosition.type == 1){
+        else if (listPosition.section == 1){
             label = context.getString(AppResources.StringRes.app_links);
         }
-        else if (listPosition.type >= 2){
+        else if (listPosition.section >= 2){
             label = context.getString(AppResources.StringRes.app_images);
         }
         holder.title.setText(label);
@@ -125,11 +125,11 @@ public class AboutAppAdapter extends BaseListAdapter {
 
         ItemViewHolder2 holder = (ItemViewHolder2) view.getTag();
         App app = appX.getAppX();
-        holder.description.setText(app.getDescription());
+        holder.title.setText(app.getDescription());
         // The release date is appended in brackets. A null notes or date value shows as the text
         // "null".
-        holder.releaseNotes.setText(app.getReleaseNotes() + "\n( " + app.getReleasedAtXml() + " )");
-        holder.logo.load(app.getLogoURL(), context.getResources().getDrawable(AppResources.DrawableRes.loading));
+        holder.subtitle.setText(app.getReleaseNotes() + "\n( " + app.getReleasedAtXml() + " )");
+        holder.icon.setImage(app.getLogoURL(), context.getResources().getDrawable(AppResources.DrawableRes.loading));
         return view;
     }
 
@@ -144,14 +144,14 @@ public class AboutAppAdapter extends BaseListAdapter {
         // Mirrors the choice made in buildRows. With a URL there is one generic label. Otherwise
         // the index picks the store.
         if (TextUtils.isNotBlank(appX.getAppX().getUrl())){
-            holder.label.setText(context.getString(AppResources.StringRes.app_store_url));
+            holder.title.setText(context.getString(AppResources.StringRes.app_store_url));
         }
         else{
             List<StoreURL> storeURLs = appX.getAppX().getStoreURLs();
             if (storeURLs != null && storeURLs.size() > 0){
                 StoreURL storeURL = storeURLs.get(listPosition.index);
                 String storePrefix = String.format(context.getString(AppResources.StringRes.app_store_prefix), storeURL.getStoreName());
-                holder.label.setText(storePrefix);
+                holder.title.setText(storePrefix);
             }
 
         }
@@ -165,9 +165,9 @@ public class AboutAppAdapter extends BaseListAdapter {
 
 
         ImageViewHolder holder = (ImageViewHolder) view.getTag();
-        // The image index is the row type minus 2, matching how buildRows encodes it.
-        TextRecord appImage = appX.getAppX().getAppImages().get(listPosition.type - 2);
-        holder.image.load(appImage.getDescription(), context.getResources().getDrawable(AppResources.DrawableRes.loading));
+        // The image index is the row section minus 2, matching how buildRows encodes it.
+        TextRecord appImage = appX.getAppX().getAppImages().get(listPosition.section - 2);
+        holder.image.setImage(appImage.getDescription(), context.getResources().getDrawable(AppResources.DrawableRes.loading));
 
         return view;
     }

@@ -60,7 +60,7 @@ public class AboutAppParser extends XmlResponseParser2
 
     @Override
     public String getPostBody(){
-        return aboutApp.getPostBody();
+        return aboutApp.toXmlString();
     }
 
     public AboutAppQuery getAboutApp(){
@@ -304,25 +304,25 @@ public class AboutAppParser extends XmlResponseParser2
 					String name = node.getNodeName();
 
 					if(name.equals("Basic")){
-						parseUpdateConfig(items.item(i), appConfig.getNetwork());
+						parseUpdateConfig(items.item(i), appConfig.getCacheConfig());
 					}
 					else if(name.equals("GeoLoc")){
-						parseGeoConfig(items.item(i), appConfig.getUpdate());
+						parseGeoConfig(items.item(i), appConfig.getLocationConfig());
 					}
 					else if(name.equals("Tracker")){
-						parseTrackerConfig(items.item(i), appConfig.getAnalytics());
+						parseTrackerConfig(items.item(i), appConfig.getAnalyticsConfig());
 					}
 					else if(name.equals("Ads")){
-						parseAdsConfig(items.item(i), appConfig.getPrompt());
+						parseAdsConfig(items.item(i), appConfig.getAdsConfig());
 					}
 					else if(name.equals("Xmpp")){
 						parseXmppConfig(items.item(i), appConfig.getInfo());
 					}
 					else if(name.equals("Buddies")){
-						parseBuddiesConfig(items.item(i), appConfig.getSync());
+						parseBuddiesConfig(items.item(i), appConfig.getSyncConfig());
 					}
 					else if(name.equals("AppChats")){
-						parseAppChatsConfig(items.item(i), appConfig.getReminder());
+						parseAppChatsConfig(items.item(i), appConfig.getReminderConfig());
 					}
 					else if(name.equals("Facebook")){
 						parseFacebookConfig(items.item(i), appConfig.getLinks());

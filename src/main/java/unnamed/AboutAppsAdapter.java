@@ -105,7 +105,7 @@ public class AboutAppsAdapter extends BaseListAdapter {
     }
 
 	@Override
-	protected View getItemView(ListPosition row, View convertView, ViewGroup parent) {
+	protected View getView(ListPosition row, View convertView, ViewGroup parent) {
 		View view = convertView;
 		
 		if (row.section == 0) { // company
@@ -134,7 +134,7 @@ public class AboutAppsAdapter extends BaseListAdapter {
 	}	
 
 	@Override
-	protected View bindView(ListPosition row, View convertView, ViewGroup parent) {
+	protected View getHeaderView(ListPosition row, View convertView, ViewGroup parent) {
 		// Header views are built separately from item views, and the holder is read from the
 		// view's tag.
 		View view = convertView;
@@ -209,7 +209,7 @@ public class AboutAppsAdapter extends BaseListAdapter {
 		// placeholder and also the image used when logged out.
 		if (userSession.isLoggedIn()) {
 			String pictureUrl = userSession.getUserInfo().getUser().getPictureUrl();			
-			holder.icon.setImageUrl(pictureUrl, context.getResources().getDrawable(AppResources.DrawableRes.person50));
+			holder.icon.setImage(pictureUrl, context.getResources().getDrawable(AppResources.DrawableRes.person50));
 		} else {
 			holder.icon.setImageResource(AppResources.DrawableRes.person50);
 		}
@@ -233,12 +233,12 @@ public class AboutAppsAdapter extends BaseListAdapter {
 			App app = aboutData.getApp();
 			holder.title.setText(app.getDescription());
 			holder.subtitle.setText(app.getReleasedAtXml() + " ( " + versionChecker.getInstalledVersion() + " )");
-			holder.icon.setImageUrl(app.getLogoURL(), context.getResources().getDrawable(AppResources.DrawableRes.loading));
+			holder.icon.setImage(app.getLogoURL(), context.getResources().getDrawable(AppResources.DrawableRes.loading));
 		} else if (row.index == 1) {
 			App app = aboutData.getLastNewerApp();
 			holder.title.setText(app.getDescription());
 			holder.subtitle.setText(app.getReleasedAtXml());
-			holder.icon.setImageUrl(app.getLogoURL(), context.getResources().getDrawable(AppResources.DrawableRes.loading));
+			holder.icon.setImage(app.getLogoURL(), context.getResources().getDrawable(AppResources.DrawableRes.loading));
 			BadgeHelper.createBadge(context.getString(AppResources.StringRes.app_new), this.context, holder.icon);
 		}
 		
@@ -259,7 +259,7 @@ public class AboutAppsAdapter extends BaseListAdapter {
 		App app = aboutData.getMoreApps().get(row.index);
 		holder.title.setText(app.getName());
 		holder.subtitle.setText(app.getDescription());
-		holder.icon.setImageUrl(app.getLogoURL(), context.getResources().getDrawable(AppResources.DrawableRes.loading));
+		holder.icon.setImage(app.getLogoURL(), context.getResources().getDrawable(AppResources.DrawableRes.loading));
 		
 		return view;
 	}	

@@ -31,13 +31,13 @@ public class AboutAppsParser extends XmlResponseParser2 {
 	}
 
 	/**
-	 * Sets the HTTP request and the query before execute(), because getPostBody() reads the query
+	 * Sets the HTTP request and the query before load(), because getPostBody() reads the query
 	 * while the request runs.
 	 */
 	public void load(ApiRequest httpRequest, AboutAppsRequest query) {
-		setHttpRequest(httpRequest);
+		setConfig(httpRequest);
 		this.request = query;
-		execute();
+		load();
 	}
 
 	public AboutAppsRequest getRequest() {
@@ -47,7 +47,7 @@ public class AboutAppsParser extends XmlResponseParser2 {
 	@Override
 	public String getPostBody() {
 		// Throws NullPointerException if called before load() has stored a query.
-		return request.toXml();
+		return request.toXmlString();
 	}
 
 	/**

@@ -23,7 +23,7 @@ public class AboutDeviceRequest extends XmlResponseParser2 {
     public void send(ApiRequest config, AboutDeviceQuery query) {
         setConfig(config);
         this.query = query;
-        execute();
+        load();
     } // end send()
 
     public AboutDeviceQuery getAboutDeviceQuery() {
@@ -32,7 +32,7 @@ public class AboutDeviceRequest extends XmlResponseParser2 {
 
     @Override
     public String getPostBody() {
-        return query.getName();
+        return query.toXmlString();
     } // end getPostBody()
 
     /**

@@ -31,9 +31,9 @@ public class AboutUsParser extends XmlResponseParser2 {
 	}
 
 	public void load(ApiRequest httpRequest, AboutUsRequest query) {
-		setHttpRequest(httpRequest);
+		setConfig(httpRequest);
 		this.request = query;
-		execute();
+		load();
 	}
 
 	public AboutUsRequest getRequest() {
@@ -42,7 +42,7 @@ public class AboutUsParser extends XmlResponseParser2 {
 
 	@Override
 	public String getPostBody() {
-		return request.toXml();
+		return request.toXmlString();
 	}
 
 	/**

@@ -24,7 +24,7 @@ public class ActivityController extends AsyncController<ActivitiesQuery, Activit
     public Trackable trackable = null;
 
     @Inject
-    public DataRepository repository = null;
+    public DataCache repository = null;
 
     @Override
     public void load(String userId) {

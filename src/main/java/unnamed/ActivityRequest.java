@@ -23,7 +23,7 @@ public class ActivityRequest extends XmlResponseParser2 {
     public void send(ApiRequest config, ActivitiesQuery query) {
         setConfig(config);
         this.query = query;
-        execute();
+        load();
     } // end send()
 
     public ActivitiesQuery getActivitiesQuery() {
@@ -32,7 +32,7 @@ public class ActivityRequest extends XmlResponseParser2 {
 
     @Override
     public String getPostBody() {
-        return query.getName();
+        return query.toXmlString();
     } // end getPostBody()
 
     /**

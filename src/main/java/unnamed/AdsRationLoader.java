@@ -23,7 +23,7 @@ public class AdsRationLoader extends ApiHttpRequest
 		super.setConfig(config);
 		this.request = request;
 		
-		super.execute();
+		load();
 	}
 
 	public AdsRationRequest getRequest()
@@ -34,7 +34,7 @@ public class AdsRationLoader extends ApiHttpRequest
 	@Override
 	public String getPostBody()
 	{
-		return(this.request.getBody());
+		return(this.request.toXmlString());
 	}
 
 	@Override

@@ -185,6 +185,12 @@ public abstract class ApiHttpRequest <Q,T extends Object> extends AsyncLoader <Q
      */
     protected HttpURLConnection openConnection (String connectURL) throws IOException {
     	
+    	// The system property backend.url (e.g. http://127.0.0.1:8080) takes the place of the
+    	// scheme and host of the https://api.*.example URLs; path and query stay.
+    	String backendUrl = System.getProperty ("backend.url");
+    	if (backendUrl != null && connectURL != null)
+    		connectURL = connectURL.replaceFirst ("^https?://api\\.[^/]*\\.example(?=/|$)", backendUrl);
+
     	HttpURLConnection connection;
     	
         if (config.isDirect()) {

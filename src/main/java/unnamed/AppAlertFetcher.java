@@ -24,13 +24,13 @@ public class AppAlertFetcher extends XmlResponseParser
 	}	
 
 	/**
-	 * Config and query must be set before send(), which reads the query for the post body.
+	 * Config and query must be set before load(), which reads the query for the post body.
 	 */
 	public void execute (ApiRequest config, AppAlertConfigQuery req)
 	{
 		setConfig (config);
 		request = req;
-		send();
+		load();
 	}
 
 

@@ -26,13 +26,13 @@ public class AppChatConfigFetcher extends XmlResponseParser
 
 
 	/**
-	 * The query is stored before send() so getPostBody can read it.
+	 * The query is stored before load() so getPostBody can read it.
 	 */
 	public void execute (ApiRequest config, AppChatConfigQuery req)
 	{
 		setConfig (config);
 		request = req;
-		send();
+		load();
 	}
 
 

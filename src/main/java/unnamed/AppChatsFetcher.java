@@ -46,7 +46,7 @@ public class AppChatsFetcher extends XmlResponseParser
 	{
 		setConfig (config);
 		request = req;
-		send();
+		load();
 	}
 
 

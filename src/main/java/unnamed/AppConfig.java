@@ -32,19 +32,19 @@ public class AppConfig implements Serializable {
 	                   
 	--------------------*/
 
-	public NetworkConfig getNetwork() {
+	public NetworkConfig getCacheConfig() {
 		return network;
 	}
 
-	public UpdateConfig getUpdate() {
+	public UpdateConfig getLocationConfig() {
 		return update;
 	}
 
-	public AnalyticsConfig getAnalytics() {
+	public AnalyticsConfig getAnalyticsConfig() {
 		return analytics;
 	}
 
-	public PromptConfig getPrompt() {
+	public PromptConfig getAdsConfig() {
 		return prompt;
 	}
 
@@ -52,11 +52,11 @@ public class AppConfig implements Serializable {
 		return info;
 	}
 
-	public SyncConfig getSync() {
+	public SyncConfig getSyncConfig() {
 		return sync;
 	}
 
-	public ReminderConfig getReminder() {
+	public ReminderConfig getReminderConfig() {
 		return reminder;
 	}
 

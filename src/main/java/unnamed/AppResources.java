@@ -13,12 +13,18 @@ public final class AppResources {
      */
     private AppResources() {}
 
+    /** The same holders under the lower-case names some callers use. */
+    public static final class layout extends LayoutRes {}
+    public static final class id extends IdRes {}
+    public static final class string extends StringRes {}
+    public static final class drawable extends DrawableRes {}
+
     /**
      * Layout identifiers all fall in one block: 2131296256 is 0x7F090000, so entry index 0 of type
      * byte 0x09 in package byte 0x7F. The next entry is 2131296257 (index 1), and so on. Entries
      * are numbered in name order, so adding or removing a layout shifts every later number.
      */
-    public static final class LayoutRes {
+    public static class LayoutRes {
         /**
          * Fields declared without an initializer get their value in the static block below. That
          * makes them blank finals, not compile-time constants. Code in other classes reads them at
@@ -203,7 +209,7 @@ public final class AppResources {
      * is 2131165247, and the layout buddy is 2131296277. Pass the number from the holder that
      * matches the call.
      */
-    public static final class IdRes {
+    public static class IdRes {
         public static final int Emoji_GridView = 2131165184;
         public static final int Plus_GridView = 2131165185;
         public static final int accessibility_action_clickable_span = 2131165186;
@@ -509,7 +515,7 @@ public final class AppResources {
      * such as Back and back are separate entries with separate numbers (2131427328 and
      * 2131427496). Renaming either by case would collide or remap.
      */
-    public static final class StringRes {
+    public static class StringRes {
         /**
          * This is a blank final assigned in the static block below, so it is not a compile-time
          * constant.
@@ -1214,7 +1220,7 @@ public final class AppResources {
      * Drawable identifiers start at 2131099648, which is 0x7F060000. The blank final activities23
      * is set in the static block to that first index.
      */
-    public static final class DrawableRes {
+    public static class DrawableRes {
         public static final int activities23;
         public static final int add = 2131099649;
         public static final int add2 = 2131099650;

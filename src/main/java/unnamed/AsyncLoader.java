@@ -24,6 +24,25 @@ public abstract class AsyncLoader<Q, T> extends LoaderCore<Q, T> {
 		callbacks.add(callback);
 	}
 	
+	/**
+	 * The names under which the controllers register themselves; each adds a listener.
+	 */
+	public void addCallback(OnLoadFinishedListener<Q, T> callback) {
+		addListener(callback);
+	}
+	
+	public void setCallback(OnLoadFinishedListener<Q, T> callback) {
+		addListener(callback);
+	}
+	
+	public void setListener(OnLoadFinishedListener<Q, T> callback) {
+		addListener(callback);
+	}
+	
+	public void setLoader(OnLoadFinishedListener<Q, T> callback) {
+		addListener(callback);
+	}
+	
 	public synchronized void removeListener(OnLoadFinishedListener<Q, T> callback) {
 		callbacks.remove(callback);
 	}

@@ -24,7 +24,7 @@ public class BadgeController extends AsyncController<BadgesQuery, BadgeList> imp
     public Trackable trackable = null;
 
     @Inject
-    public DataRepository repository = null;
+    public DataCache repository = null;
 
     /**
      * Defaults to true; only when it is false is the current badge marked after a load.

@@ -23,7 +23,7 @@ public class BadgeRequest extends XmlResponseParser {
     public void send(FlaggedRequestConfig config, BadgesQuery query) {
         applyConfig(config);
         this.query = query;
-        execute();
+        load();
     } // end send()
 
     public BadgesQuery getBadgesQuery() {
@@ -32,7 +32,7 @@ public class BadgeRequest extends XmlResponseParser {
 
     @Override
     public String getPostBody() {
-        return query.getName();
+        return query.toXmlString();
     } // end getPostBody()
 
     /**

@@ -37,7 +37,7 @@ public class BoshXmppController extends XmppController implements LoginListener,
 	public void onConnecting()
 	{
 		App app = appSource.getApp();
-		AppInfo appInfo = app.getConfig().getAppInfo();
+		AppInfo appInfo = app.getConfig().getInfo();
 		// Logged-out users connect with the device id as both user name and topic.
 		String userName = "";
 		String topic = "";

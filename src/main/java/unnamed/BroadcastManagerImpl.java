@@ -3,6 +3,7 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +17,7 @@ import javax.inject.Inject;
 public class BroadcastManagerImpl implements BroadcastManager {
 
     @Inject
-    public el broadcaster = null;
+    public LocalBroadcastManager broadcaster = null;
 
     private Map<String, BroadcastReceiver> receivers = new HashMap<String,
             BroadcastReceiver>();
@@ -26,7 +27,7 @@ public class BroadcastManagerImpl implements BroadcastManager {
         // Registering a second receiver under the same name replaces the map entry, so only the
         // last one can be unregistered by name.
         receivers.put(eventName, receiver);
-        broadcaster.a(receiver, new IntentFilter(eventName));
+        broadcaster.registerReceiver(receiver, new IntentFilter(eventName));
     }
 
     @Override
@@ -34,7 +35,7 @@ public class BroadcastManagerImpl implements BroadcastManager {
         // The map entry is left in place after unregistering.
         BroadcastReceiver receiver = receivers.get(eventName);
         if (receiver != null) {
-            broadcaster.a(receiver);
+            broadcaster.unregisterReceiver(receiver);
         }
     }
 
@@ -62,7 +63,7 @@ public class BroadcastManagerImpl implements BroadcastManager {
     public void sendBroadcast(String eventName, String key, Serializable s) {
         Intent intent = new Intent(eventName);
         intent.putExtra(key, s);
-        broadcaster.a(intent);
+        broadcaster.sendBroadcast(intent);
     }
 
 }

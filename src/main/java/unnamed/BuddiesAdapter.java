@@ -184,7 +184,7 @@ public class BuddiesAdapter extends BaseListAdapter {
 		// create the section header view
 		if (v == null) {
 			HeaderBuilder headerBuilder = new HeaderBuilder(inflater, parent);
-			v = headerBuilder.getView();
+			v = headerBuilder.build();
 		}
 		HeaderHolder headerView = (HeaderHolder)v.getTag(); 
 
@@ -224,7 +224,7 @@ public class BuddiesAdapter extends BaseListAdapter {
 		if (v == null || v.getTag() instanceof GroupsHolder == false) {
 			// The builder creates a GroupsHolder tag, so the cast below holds for new views.
 			GroupsItemBuilder loggedOutItemBuilder = new GroupsItemBuilder(inflater, parent);
-			v = loggedOutItemBuilder.getView();
+			v = loggedOutItemBuilder.build();
 		}
 		GroupsHolder holder = (GroupsHolder)v.getTag();
 		// the label depends on whether there are any groups
@@ -236,7 +236,7 @@ public class BuddiesAdapter extends BaseListAdapter {
 			String prompt = context.getString(AppResources.StringRes.groups_none);
 			holder.title.setText(prompt);
 		}
-		holder.image.setImageResource(AppResources.DrawableRes.chat25);
+		holder.icon.setImageResource(AppResources.DrawableRes.chat25);
 		return v;
 	} // method
 	
@@ -244,7 +244,7 @@ public class BuddiesAdapter extends BaseListAdapter {
 		// reuse or create an invite row view
 		if (v == null || v.getTag() instanceof GroupsHolder == false) {
 			GroupsItemBuilder loggedOutItemBuilder = new GroupsItemBuilder(inflater, parent);
-			v = loggedOutItemBuilder.getView();
+			v = loggedOutItemBuilder.build();
 		}
 		GroupsHolder holder = (GroupsHolder)v.getTag();
 		// hide any badges in the view
@@ -261,14 +261,14 @@ public class BuddiesAdapter extends BaseListAdapter {
 			String prompt = context.getString(AppResources.StringRes.buddyreq_prompt);
 			holder.title.setText(prompt);						
 		}
-		holder.image.setImageResource(AppResources.DrawableRes.invite32);
+		holder.icon.setImageResource(AppResources.DrawableRes.invite32);
 
 		// show a badge if we have new buddy requests
 		int flaggedCount = buddyList.countFlagged();
 		// With no flagged requests the badge stays hidden from the step above.
 		if (flaggedCount > 0) {
 			if (holder.badge == null) {
-				holder.badge = BadgeHelper.createBadge(flaggedCount, context, holder.image);
+				holder.badge = BadgeHelper.createBadge(flaggedCount, context, holder.icon);
 			} else {
 				BadgeHelper.setCount(holder.badge, flaggedCount);
 			}
@@ -297,7 +297,7 @@ public class BuddiesAdapter extends BaseListAdapter {
 		// reuse or create a row for a single buddy
 		if (v == null || v.getTag() instanceof AccountViewHolder == false) {
 			AccountViewBuilder pollAppRowBuilder = new AccountViewBuilder(inflater, parent);
-			v = pollAppRowBuilder.getView();
+			v = pollAppRowBuilder.build();
 		}
 		
 		AccountViewHolder holder = (AccountViewHolder)v.getTag();
@@ -311,13 +311,13 @@ public class BuddiesAdapter extends BaseListAdapter {
 		
 		String category = groupKeys.get(p.section - headerPadding);
 		List<Opponent> profiles = messagesByGroup.get(category);
-		// p.row indexes the group's list as set by rebuildPositions, so it stays in range only if
+		// p.index indexes the group's list as set by rebuildPositions, so it stays in range only if
 		// the lists are unchanged since then.
-		PlayerRecord profile = profiles.get(p.row).getProfile();
+		PlayerRecord profile = profiles.get(p.index).getProfile();
 		
 		holder.title.setText(profile.getPlayer().getName());
 		String imageUrl = profile.getPlayer().getImageUrl();
-		holder.image.setImage(imageUrl,  context.getResources().getDrawable(AppResources.DrawableRes.person));				
+		holder.icon.setImage(imageUrl,  context.getResources().getDrawable(AppResources.DrawableRes.person));				
 			
 		return v;	
 	} // method

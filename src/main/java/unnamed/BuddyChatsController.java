@@ -17,7 +17,7 @@ public class  BuddyChatsController extends AsyncController<BuddyChatsRequest,Cha
 	public LoginSession session=null;
 	
 	@Inject
-	public DataStore chatCache=null;
+	public DataCache chatCache=null;
 	
 	@Inject
 	public BuddyChatsTask chatTask=null;

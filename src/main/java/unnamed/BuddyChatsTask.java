@@ -49,7 +49,7 @@ public class BuddyChatsTask extends XmlResponseParser {
 
 	@Override
 	public String getPostBody() {
-		return request.getPostBody();
+		return request.toXmlString();
 	}
 
 	// XML parsing

@@ -34,7 +34,7 @@ public class BuddyConfigTask extends XmlResponseParser {
 
 	@Override
 	public String getPostBody() {
-		return request.getPostBody();
+		return request.toXmlString();
 	}
 
 	// XML parsing

@@ -35,12 +35,12 @@ public class BuddyListRequest extends XmlResponseParser {
 		this.applyConfig(config);
 		this.params = params;
 		// params is set before starting, since getPostBody and getQuery read it.
-		this.startRequest();
+		load();
 	} // method
 	
 	@Override
 	public String getPostBody() {
-		return params.buildXml();
+		return params.toXmlString();
 	} // method
 	
 	public ChatCategories parseUserInfo(Node bid) {
@@ -98,8 +98,8 @@ public class BuddyListRequest extends XmlResponseParser {
 						buddyInfo.setProfile(profile);
 					} else if (key.equals("AppObjectX")) {
 						// add the app object to the object
-						CategoryData category = parseCategory(info);
-						buddyInfo.setMode(category);
+						ItemRefExtra category = parseCategory(info);
+						buddyInfo.setRating(category);
 					}
 				} // for
 			} // if

@@ -125,7 +125,7 @@ public class BuddyRequestsAdapter extends BaseListAdapter {
 					String title = context.getString(AppResources.StringRes.buddyreq_none);
 					v = getPromptRow(p, v, parent, title);
 				} else {
-					v = getRequestRow(p, v, parent, buddyRequests.getFlagged(p.row));
+					v = getRequestRow(p, v, parent, buddyRequests.getFlagged(p.index));
 				}
 				break;
 			case 1:
@@ -134,7 +134,7 @@ public class BuddyRequestsAdapter extends BaseListAdapter {
 					String title = context.getString(AppResources.StringRes.buddyreq_none);
 					v = getPromptRow(p, v, parent, title);
 				} else {
-					v = getRequestRow(p, v, parent, buddyRequests.getPending(p.row));
+					v = getRequestRow(p, v, parent, buddyRequests.getPending(p.index));
 				}
 				break;
 			case 2:
@@ -143,7 +143,7 @@ public class BuddyRequestsAdapter extends BaseListAdapter {
 					String title = context.getString(AppResources.StringRes.buddyreq_none);
 					v = getPromptRow(p, v, parent, title);
 				} else {
-					v = getRequestRow(p, v, parent, buddyRequests.getArchived(p.row));
+					v = getRequestRow(p, v, parent, buddyRequests.getArchived(p.index));
 				}
 				break;
 			case 3:
@@ -152,7 +152,7 @@ public class BuddyRequestsAdapter extends BaseListAdapter {
 					String title = context.getString(AppResources.StringRes.buddyreq_none);
 					v = getPromptRow(p, v, parent, title);
 				} else {
-					v = getRequestRow(p, v, parent, buddyRequests.getRemoved(p.row));
+					v = getRequestRow(p, v, parent, buddyRequests.getRemoved(p.index));
 				}
 				break;
 			default:
@@ -167,7 +167,7 @@ public class BuddyRequestsAdapter extends BaseListAdapter {
 		// create the section header view
 		if (v == null) {
 			HeaderBuilder headerBuilder = new HeaderBuilder(inflater, parent);
-			v = headerBuilder.getView();
+			v = headerBuilder.build();
 		}
 		HeaderHolder headerView = (HeaderHolder)v.getTag(); 
 
@@ -209,7 +209,7 @@ public class BuddyRequestsAdapter extends BaseListAdapter {
 		// Reuse only views tagged BuddyRequestHolder, since prompt rows share the recycler.
 		if (v == null || v.getTag() instanceof BuddyRequestHolder == false) {
 			BuddyRequestItemBuilder gameInfoItemBuilder = new BuddyRequestItemBuilder(inflater, parent);
-			v = gameInfoItemBuilder.getView();
+			v = gameInfoItemBuilder.build();
 		}		
 		BuddyRequestHolder holder = (BuddyRequestHolder)v.getTag();
 		// hide any badges in the view
@@ -223,15 +223,15 @@ public class BuddyRequestsAdapter extends BaseListAdapter {
 		String adName = profile.getPlayer().getName() + " ( " + request.getNote() + " ) ";
 		holder.title.setText(adName);
 		String timeDetail = request.hasEmail() ? request.getEmail() : context.getString(AppResources.StringRes.buddyreq_message);
-		holder.detail.setText(timeDetail);	
+		holder.subtitle.setText(timeDetail);	
 		// image
 		String imageUrl = profile.getPlayer().getImageUrl();
-		holder.image.setImage(imageUrl,  context.getResources().getDrawable(AppResources.DrawableRes.person));
+		holder.icon.setImage(imageUrl,  context.getResources().getDrawable(AppResources.DrawableRes.person));
 		// show a new badge on flagged requests in the first section
 		if (p.section == 0 && request.isMuted()) {
 			String count = context.getString(AppResources.StringRes.buddyreq_new);
 			if (holder.badge == null) {
-				holder.badge = BadgeHelper.createBadge(count, context, holder.image);
+				holder.badge = BadgeHelper.createBadge(count, context, holder.icon);
 			} else {
 				BadgeHelper.updateBadge(holder.badge, count);
 			}

@@ -40,7 +40,7 @@ public class BuddyRespTask extends XmlResponseParser
 	@Override
 	public String getPostBody()
 	{
-		return request.getPostBody();
+		return request.toXmlString();
 	}
 
 	// XML parsing

@@ -36,7 +36,7 @@ public class ChatMessage implements Serializable
     
     private String rawJson = null;
     private ItemRef appInfo = null;
-    private UserRef userInfo = null;
+    private ContactInfo userInfo = null;
     
     private String rawCommand = null;
     private String command = null;
@@ -119,7 +119,7 @@ public class ChatMessage implements Serializable
     					String udid = json.optString("udid");
     					String avatarURL = json.optString("avatarURL");
     					
-    					this.userInfo = new UserRef(name, udid, avatarURL);
+    					this.userInfo = new ContactInfo(name, udid, avatarURL);
     				}
     			}
     			catch (JSONException e)
@@ -193,10 +193,7 @@ public class ChatMessage implements Serializable
         return sender;
     }
 
-    /**
-     * Despite its name, this only sets the sender.
-     */
-    public void isPicType(String sender)
+    public void setSender(String sender)
     {
         this.sender = sender;
     }
@@ -356,7 +353,7 @@ public class ChatMessage implements Serializable
     	return appInfo;
     }
     
-    public UserRef getUserInfo()
+    public ContactInfo getUserInfo()
     {
     	return userInfo;
     }

@@ -87,16 +87,16 @@ public class ChatQuery extends TrackableRequest
 	{
 		super.writeBody();
 
-		addField( "Address", address, true );
-		addField( "ToId", toId, true );
-		addField( "ToAddress", toAddress, true );		
-		addField( "Payload", payload );
+		writeEncodedElement( "Address", address, true );
+		writeEncodedElement( "ToId", toId, true );
+		writeEncodedElement( "ToAddress", toAddress, true );		
+		writeElement( "Payload", payload );
 		// Only the message text is URL-encoded here, with UTF-8; a null message fails inside
 		// encode.
-		addField( "Message", URLEncoder.encode( message, "UTF-8" ) );
+		writeElement( "Message", URLEncoder.encode( message, "UTF-8" ) );
 		// sentAt is the Date taken when the query was built, not the caller's time value.
-		addField( "Now", DateFormatter.format( sentAt ) );
+		writeElement( "Now", DateFormatter.format( sentAt ) );
 		// Written as decimal text, for example 42 becomes "42".
-		addField( "RequestId", "" + requestId );
+		writeElement( "RequestId", "" + requestId );
 	}
 }

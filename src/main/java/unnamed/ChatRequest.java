@@ -34,7 +34,7 @@ public class ChatRequest extends XmlResponseParser
 		// Only one pending chat is kept, so a second send replaces the query that getQuery and the
 		// post body refer to.
 		this.pendingChat = q;
-		execute();		
+		load();		
 	}
 
 
@@ -47,7 +47,7 @@ public class ChatRequest extends XmlResponseParser
 	@Override
 	public String getPostBody()
 	{
-		return this.pendingChat.getBody();
+		return this.pendingChat.toXmlString();
 	}
 
 

@@ -12,13 +12,13 @@ public class DevicePicDeleteResponseParser extends XmlResponseParser
 	}
 	
 	@Override
-	public Object parseResponse(Node root)
+	public Object extractPayload(Node root)
 	{
 		return parseUserInfo(root);
 	}
 	
 	@Override
-	public Object getRequestObject()
+	public Object getQuery()
 	{
 		return getRequest();
 	}
@@ -29,9 +29,9 @@ public class DevicePicDeleteResponseParser extends XmlResponseParser
 	}
 	
 	@Override
-	public String getRequestAction()
+	public String getPostBody()
 	{
-		return request.getAction();
+		return request.toXmlString();
 	}
 	
 	/**

@@ -16,13 +16,13 @@ public class DevicePicResponseParser extends XmlResponseParser
 	}
 	
 	@Override
-	public Object parseResponse(Node root)
+	public Object extractPayload(Node root)
 	{
 		return parseUserInfo(root);
 	}
 	
 	@Override
-	public Object getRequestObject()
+	public Object getQuery()
 	{
 		return getRequest();
 	}
@@ -33,10 +33,10 @@ public class DevicePicResponseParser extends XmlResponseParser
 	}
 	
 	@Override
-	public String getRequestAction()
+	public String getPostBody()
 	{
 		// Throws if request has not been set.
-		return request.getAction();
+		return request.toXmlString();
 	}
 	
 	public PicInfo parseUserInfo(Node responseNode)

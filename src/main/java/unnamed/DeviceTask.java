@@ -17,18 +17,18 @@ public class DeviceTask extends XmlResponseParser2 {
 	}
 
 	@Override
-	public Object getCurrentRequest() {
+	public Object getQuery() {
 		return getRequest();
 	}
 	public void start(ApiRequest config, DeviceRequest request) {
 		this.setConfig(config);
 		this.request = request;
-		this.execute();
+		load();
 	}
 	
 	public DeviceRequest getRequest() {return request;}
 	@Override
-	public String getRequestBody() { return request.getBody(); }
+	public String getPostBody() { return request.toXmlString(); }
 
 	
 /*

@@ -21,7 +21,7 @@ public class DrawableCache
   /**
    * Blue tint.
    */
-  public Drawable getDrawable2(Context context, int drawableRes)
+  public Drawable getSelectedDrawable(Context context, int drawableRes)
     {
       return getColoredDrawable(context, drawableRes, Color.BLUE);
     }

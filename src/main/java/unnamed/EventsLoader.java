@@ -22,14 +22,14 @@ public class EventsLoader extends XmlResponseParser2
         }
 
     /**
-     * The request is stored before execute() because the post body is built from it.
+     * The request is stored before load() because the post body is built from it.
      */
     public void load(ApiRequest apiRequest, EventsRequest request)
         {
-          setApiRequest(apiRequest);
+          setConfig(apiRequest);
           this.request = request;
 
-          execute();
+          load();
         }
 
     public EventsRequest getRequest()

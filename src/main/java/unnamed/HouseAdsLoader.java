@@ -36,7 +36,7 @@ public class HouseAdsLoader extends XmlResponseParser2
 		setConfig(config);
 		this.request = request;
 		
-		execute();
+		load();
 	}
 
 	public HouseAdsRequest getRequest()
@@ -47,7 +47,7 @@ public class HouseAdsLoader extends XmlResponseParser2
 	@Override
 	public String getPostBody()
 	{
-		return(this.request.getBody());
+		return(this.request.toXmlString());
 	}
 	
 	/**

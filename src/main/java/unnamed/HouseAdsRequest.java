@@ -20,7 +20,7 @@ public class HouseAdsRequest extends TrackableRequest
 	{
 		super.writeBody();
 		// A null id is written as the text "null".
-		addElement("AdsId", "" + this.adsId);
+		writeElement("AdsId", "" + this.adsId);
 	}
 
 }

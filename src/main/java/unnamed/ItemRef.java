@@ -12,6 +12,7 @@ public class ItemRef implements Serializable {
 	private String name = null;
 	private String detail = null;
 	private String source = null;
+	private String imageUrl = null;
 
 	public ItemRef() { }
 
@@ -87,5 +88,13 @@ public class ItemRef implements Serializable {
 
 	public void setSource(String source) {
 		this.source = source;
+	}
+
+	public String getImageUrl() {
+		return imageUrl;
+	}
+
+	public void setImageUrl(String imageUrl) {
+		this.imageUrl = imageUrl;
 	}
 }

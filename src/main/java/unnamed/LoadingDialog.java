@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Shows and hides one loading indicator by broadcasting to the current activity; at most one
@@ -87,11 +88,11 @@ public class LoadingDialog
   private static void broadcastToActivity(Activity activity, String key,
       String paramName, String paramValue)
     {
-      BroadcastHub hub = BroadcastHub.getInstance(activity);
+      LocalBroadcastManager hub = LocalBroadcastManager.getInstance(activity);
       broadcastIntent(hub, key, paramName, paramValue);
     }
 
-  private static void broadcastIntent(BroadcastHub hub, String key,
+  private static void broadcastIntent(LocalBroadcastManager hub, String key,
       String paramName, String paramValue)
     {
       Intent intent = new Intent(key);

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Local database lifecycle; getSession is null until open succeeds.
+ * Local database lifecycle; getDaoSession is null until open succeeds.
  */
 public interface LocalDatabase {
     public boolean open();
     public void close();
 
-    public DaoSession getSession();
+    public DaoSession getDaoSession();
 }

@@ -52,7 +52,7 @@ public class LocalDatabaseImpl implements LocalDatabase {
     }
 
     @Override
-    public DaoSession getSession() {
+    public DaoSession getDaoSession() {
         return session;
     }
 }

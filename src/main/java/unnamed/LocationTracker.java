@@ -11,6 +11,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.core.content.ContextCompat;
+
 import com.jalriro.appexp.vo.AppX;
 
 import javax.inject.Inject;
@@ -80,7 +82,7 @@ public class LocationTracker implements LocationListener, LocationService {
         boolean granted = true;
         // Below API 23 permissions are granted at install, so the check counts as passed.
         if (Build.VERSION.SDK_INT >= 23) {
-            granted = (PermissionHelper.checkPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED);
+            granted = (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED);
         }
         return granted;
     }

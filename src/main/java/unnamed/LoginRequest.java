@@ -35,7 +35,7 @@ public class LoginRequest extends TrackableRequest {
 		writeEncodedElement("Username", username, true);
 		writeEncodedElement("Email", email, true);
 		// Blank passwords are sent as an empty string.
-		writeEncodedElement("Password", StringChecks.isBlank(password) ? "" : password, true);
+		writeEncodedElement("Password", TextUtils.isBlank(password) ? "" : password, true);
 	}
 
 }

@@ -16,18 +16,18 @@ public class LogoutTask extends XmlResponseParser  {
 	}
 
 	@Override
-	public Object getCurrentRequest() {
+	public Object getQuery() {
 		return getRequest();
 	}
 	public void start(FlaggedRequestConfig config, LogoutRequest request) {
 		this.applyConfig(config);
 		this.request = request;
-		this.execute();
+		load();
 	}
 	
 	public LogoutRequest getRequest() {return request;}
 	@Override
-	public String getRequestBody() { return request.getBody(); }
+	public String getPostBody() { return request.toXmlString(); }
 
 	
 /*

@@ -8,19 +8,19 @@ public class PicSetParser extends XmlResponseParser {
     private PicSetRequest request;
 
     @Override
-    public Object parseNodeObject(Node node) {
+    public Object extractPayload(Node node) {
         return parseUserInfo(node);
     }
 
     @Override
-    public Object getRequestObject() {
+    public Object getQuery() {
         return getRequest();
     }
 
     public void execute(FlaggedRequestConfig config, PicSetRequest request) {
         applyConfig(config);
         this.request = request;
-        fetchResult();
+        load();
     }
 
     public PicSetRequest getRequest() {
@@ -29,7 +29,7 @@ public class PicSetParser extends XmlResponseParser {
 
     @Override
     public String getPostBody() {
-        return request.getPostBody();
+        return request.toXmlString();
     }
 
     public PicsResult parseUserInfo(Node node) {

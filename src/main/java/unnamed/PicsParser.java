@@ -8,19 +8,19 @@ public class PicsParser extends XmlResponseParser {
     private PicsRequest request = null;
 
     @Override
-    public Object parseNodeObject(Node node) {
+    public Object extractPayload(Node node) {
         return parseUserInfo(node);
     }
 
     @Override
-    public Object getRequestObject() {
+    public Object getQuery() {
         return getRequest();
     }
 
     public void execute(FlaggedRequestConfig config, PicsRequest request) {
         applyConfig(config);
         this.request = request;
-        fetchResult();
+        load();
     }
 
     public PicsRequest getRequest() {
@@ -29,7 +29,7 @@ public class PicsParser extends XmlResponseParser {
 
     @Override
     public String getPostBody() {
-        return request.getPostBody();
+        return request.toXmlString();
     }
 
     public SelectableItemList parseUserInfo(Node node) {

@@ -23,11 +23,11 @@ public class PostPicQuery extends TrackableRequest
 	public void writeBody() throws IOException
 	{
 		super.writeBody();
-		addField( "Username", username, true );
-		addField( "Description", description, false );
+		writeEncodedElement( "Username", username, true );
+		writeEncodedElement( "Description", description, false );
 		// The image is encoded with a fixed argument of 50 when the body is written, not when it
 		// is set.
-		addField( "Image", ImageUtils.encodeBitmap( image, 50 ), false );
+		writeEncodedElement( "Image", ImageUtils.encode( image, 50 ), false );
 	}
 
 	

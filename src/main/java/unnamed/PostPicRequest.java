@@ -33,7 +33,7 @@ public class PostPicRequest extends XmlResponseParser
 	{
 		applyConfig( config );
 		this.pendingPic = q;
-		execute();
+		load();
 	}
 	
 	
@@ -46,7 +46,7 @@ public class PostPicRequest extends XmlResponseParser
 	@Override
 	public String getPostBody()
 	{
-		return this.pendingPic.getBody();
+		return this.pendingPic.toXmlString();
 	}
 
 

@@ -8,19 +8,19 @@ public class ProfileParser extends XmlResponseParser {
     private ProfileRequest request = null;
 
     @Override
-    public Object parseNodeObject(Node node) {
+    public Object extractPayload(Node node) {
         return parseUserInfo(node);
     }
 
     @Override
-    public Object getRequestObject() {
+    public Object getQuery() {
         return getRequest();
     }
 
     public void execute(FlaggedRequestConfig config, ProfileRequest request) {
         applyConfig(config);
         this.request = request;
-        fetchResult();
+        load();
     }
 
     public ProfileRequest getRequest() {
@@ -29,7 +29,7 @@ public class ProfileParser extends XmlResponseParser {
 
     @Override
     public String getPostBody() {
-        return request.getPostBody();
+        return request.toXmlString();
     }
 
     public ProfileResult parseUserInfo(Node node) {

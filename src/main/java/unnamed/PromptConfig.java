@@ -19,7 +19,7 @@ public class PromptConfig implements Serializable {
 	 */
 	private String link = null;
 
-	public int getDelay() {
+	public int getRefreshInterval() {
 		return delay;
 	}
 
@@ -35,7 +35,7 @@ public class PromptConfig implements Serializable {
 		this.delay = delay;
 	}
 
-	public boolean isEnabled() {
+	public boolean isSkipAdWhirl() {
 		return enabled;
 	}
 
@@ -43,7 +43,7 @@ public class PromptConfig implements Serializable {
 		this.link = link;
 	}
 
-	public String getMessage() {
+	public String getAdWhirlKey() {
 		return message;
 	}
 }

@@ -7,19 +7,19 @@ public class ResendParser extends XmlResponseParser2 {
     private ResendRequest request = null;
 
     @Override
-    public Object parseNodeObject(Node node) {
+    public Object extractPayload(Node node) {
         return parseNode(node);
     }
 
     @Override
-    public Object getRequestObject() {
+    public Object getQuery() {
         return getRequest();
     }
 
     public void execute(ApiRequest config, ResendRequest request) {
         setConfig(config);
         this.request = request;
-        fetchResult();
+        load();
     }
 
     public ResendRequest getRequest() {
@@ -28,7 +28,7 @@ public class ResendParser extends XmlResponseParser2 {
 
     @Override
     public String getPostBody() {
-        return request.getPostBody();
+        return request.toXmlString();
     }
 
     public ResendResult parseNode(Node node) {

@@ -8,19 +8,19 @@ public class RewardParser extends XmlResponseParser {
     private RegisterRequest request = null;
 
     @Override
-    public Object parseNodeObject(Node node) {
+    public Object extractPayload(Node node) {
         return parseUserInfo(node);
     }
 
     @Override
-    public Object getRequestObject() {
+    public Object getQuery() {
         return getRequest();
     }
 
     public void execute(FlaggedRequestConfig config, RegisterRequest request) {
         applyConfig(config);
         this.request = request;
-        fetchResult();
+        load();
     }
 
     public RegisterRequest getRequest() {
@@ -29,7 +29,7 @@ public class RewardParser extends XmlResponseParser {
 
     @Override
     public String getPostBody() {
-        return request.getPostBody();
+        return request.toXmlString();
     }
 
     public RewardResult parseUserInfo(Node node) {

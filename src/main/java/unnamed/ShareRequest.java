@@ -21,13 +21,13 @@ public class ShareRequest extends XmlResponseParser {
     } // end getQuery()
 
     /**
-     * The config is applied and the event stored before execute, since getPostBody and getQuery
+     * The config is applied and the event stored before load, since getPostBody and getQuery
      * read the stored event.
      */
     public void send(FlaggedRequestConfig config, ShareEvent event) {
         applyConfig(config);
         this.event = event;
-        execute();
+        load();
     } // end send()
 
     public ShareEvent getEvent() {
@@ -36,7 +36,7 @@ public class ShareRequest extends XmlResponseParser {
 
     @Override
     public String getPostBody() {
-        return event.getName();
+        return event.toXmlString();
     } // end getPostBody()
 
     /**

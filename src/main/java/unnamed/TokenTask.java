@@ -17,21 +17,21 @@ public class TokenTask extends XmlResponseParser2 {
 	}
 
 	@Override
-	public Object getCurrentRequest() {
+	public Object getQuery() {
 		return getToken();
 	}
 	/**
-	 * Stores config and token before execute so getRequestBody has a request to read.
+	 * Stores config and token before load so getPostBody has a request to read.
 	 */
 	public void start(ApiRequest config, TokenRequest token) {
 		this.setConfig(config);
 		this.token = token;
-		this.execute();
+		load();
 	}
 	
 	public TokenRequest getToken() {return token;}
 	@Override
-	public String getRequestBody() { return token.getBody(); }
+	public String getPostBody() { return token.toXmlString(); }
 
 	
 /*

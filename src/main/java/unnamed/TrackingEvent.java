@@ -62,7 +62,7 @@ public class TrackingEvent {
 			out.writeElement ("Object", object);
 			// Value is written as decimal text.
 			out.writeElement ("Value", "" + eventValue);	
-			out.writeElement ("Now", DateFormatter.formatDate(now));
+			out.writeElement ("Now", DateFormatter.format(now));
 		}
 		out.endTag ("Event");	
 	}

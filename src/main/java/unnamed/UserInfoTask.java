@@ -17,18 +17,18 @@ public class UserInfoTask extends XmlResponseParser {
 	}
 
 	@Override
-	public Object getCurrentRequest() {
+	public Object getQuery() {
 		return getRequest();
 	}
 	public void start(FlaggedRequestConfig config, UserInfoRequest request) {
 		this.applyConfig(config);
 		this.request = request;
-		this.execute();
+		load();
 	}
 	
 	public UserInfoRequest getRequest() {return request;}
 	@Override
-	public String getRequestBody() { return request.getBody(); }
+	public String getPostBody() { return request.toXmlString(); }
 
 	
 /*

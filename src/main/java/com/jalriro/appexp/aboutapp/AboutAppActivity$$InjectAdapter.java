@@ -9,18 +9,18 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.AboutAppControllerI;
+import unnamed.AboutAppControllerApi;
 import dagger.internal.Binding;
-import unnamed.TrackerI;
-import unnamed.Versioning;
+import unnamed.TrackerApi;
+import com.jalriro.appexp.version.Versioning;
 
 /**
  * Dagger binding for AboutAppActivity: it resolves the three injected fields by key and then
  * passes injection on to the superclass's members binding.
  */
 public final class AboutAppActivity$$InjectAdapter extends Binding implements MembersInjector, Provider {
-    private Binding<TrackerI> trackerAdapter;
-    private Binding<AboutAppControllerI> controllerAdapter;
+    private Binding<TrackerApi> trackerAdapter;
+    private Binding<AboutAppControllerApi> controllerAdapter;
     private Binding<Versioning> versioningAdapter;
     private Binding<JalriroLifecycleDispatchActivity> activityAdapter;
 
@@ -33,9 +33,9 @@ public final class AboutAppActivity$$InjectAdapter extends Binding implements Me
     public void attach(Linker linker) {
         // Keys are fully qualified type names and must match the provided types exactly, or
         // linking fails.
-        trackerAdapter = (Binding<TrackerI>) linker.requestBinding("com.jalriro.appexp.track.TrackerI",
+        trackerAdapter = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI",
                 AboutAppActivity.class, getClass().getClassLoader());
-        controllerAdapter = (Binding<AboutAppControllerI>) linker.requestBinding("com.jalriro.appexp.aboutapp.AboutAppControllerI",
+        controllerAdapter = (Binding<AboutAppControllerApi>) linker.requestBinding("com.jalriro.appexp.aboutapp.AboutAppControllerI",
                 AboutAppActivity.class, getClass().getClassLoader());
         versioningAdapter = (Binding<Versioning>) linker.requestBinding("com.jalriro.appexp.version.Versioning",
                 AboutAppActivity.class, getClass().getClassLoader());

@@ -7,7 +7,7 @@ import com.jalriro.appexp.android.JalriroLifecycleDispatchActivity;
 
 import javax.inject.Inject;
 
-import unnamed.AboutAppControllerI;
+import unnamed.AboutAppControllerApi;
 import unnamed.AboutAppData;
 import unnamed.AboutAppQuery;
 import unnamed.AbstractLoadCallback;
@@ -15,8 +15,8 @@ import unnamed.AppResources;
 import unnamed.DialogHelper;
 import unnamed.LoadingDialog;
 import unnamed.NetError;
-import unnamed.TrackerI;
-import unnamed.Versioning;
+import unnamed.TrackerApi;
+import com.jalriro.appexp.version.Versioning;
 
 /**
  * Screen that loads the about data through the controller and shows it, together with the
@@ -24,8 +24,8 @@ import unnamed.Versioning;
  */
 public class AboutAppActivity  extends JalriroLifecycleDispatchActivity {
 
-    @Inject TrackerI tracker = null;
-    @Inject AboutAppControllerI controller = null;
+    @Inject TrackerApi tracker = null;
+    @Inject AboutAppControllerApi controller = null;
     @Inject Versioning versioning = null;
 
     private TextView textView = null;

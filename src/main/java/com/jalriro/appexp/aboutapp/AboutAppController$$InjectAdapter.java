@@ -12,17 +12,17 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import com.jalriro.appexp.aboutapp.AboutAppController;
-import unnamed.AboutAppLoader;
+import unnamed.AboutAppParser;
 import dagger.internal.Binding;
-import unnamed.TrackerI;
+import unnamed.TrackerApi;
 
 /**
  * Dagger binding for AboutAppController: it fills loader, tracker, trackable and app, then runs
  * the AsyncControllerX members injection.
  */
 public final class AboutAppController$$InjectAdapter extends Binding implements MembersInjector, Provider {
-    private Binding<AboutAppLoader> loaderAdapter;
-    private Binding<TrackerI> trackerAdapter;
+    private Binding<AboutAppParser> loaderAdapter;
+    private Binding<TrackerApi> trackerAdapter;
     private Binding<Trackable> trackableAdapter;
     private Binding<AppX> appAdapter;
     private Binding<AsyncControllerX> asyncAdapter;
@@ -34,9 +34,9 @@ public final class AboutAppController$$InjectAdapter extends Binding implements 
 
     @Override
     public void attach(Linker linker) {
-        loaderAdapter = (Binding<AboutAppLoader>) linker.requestBinding("com.jalriro.appexp.aboutapp.AboutAppLoader",
+        loaderAdapter = (Binding<AboutAppParser>) linker.requestBinding("com.jalriro.appexp.aboutapp.AboutAppLoader",
                 AboutAppController.class, getClass().getClassLoader());
-        trackerAdapter = (Binding<TrackerI>) linker.requestBinding("com.jalriro.appexp.track.TrackerI",
+        trackerAdapter = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI",
                 AboutAppController.class, getClass().getClassLoader());
         // Trackable is requested as its own key, separate from TrackerI.
         trackableAdapter = (Binding<Trackable>) linker.requestBinding("com.jalriro.appexp.track.Trackable",

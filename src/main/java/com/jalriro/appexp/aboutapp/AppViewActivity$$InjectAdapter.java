@@ -11,9 +11,9 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import dagger.internal.Binding;
-import unnamed.SsoController;
-import unnamed.TrackerI;
-import unnamed.VersioningI;
+import unnamed.LoginSession;
+import unnamed.TrackerApi;
+import unnamed.VersionChecker;
 
 /**
  * Dagger binding for AppViewActivity: it injects the controller, versioning, tracker and app
@@ -21,9 +21,9 @@ import unnamed.VersioningI;
  */
 public final class AppViewActivity$$InjectAdapter extends Binding implements MembersInjector, Provider {
 
-    private Binding<SsoController> ssoAdapter;
-    private Binding<VersioningI> versioningAdapter;
-    private Binding<TrackerI> trackerAdapter;
+    private Binding<LoginSession> ssoAdapter;
+    private Binding<VersionChecker> versioningAdapter;
+    private Binding<TrackerApi> trackerAdapter;
     private Binding<AppX> appAdapter;
     private Binding<JalriroLifecycleDispatchActivityWithTitlebarAndAds> activityAdapter;
 
@@ -36,11 +36,11 @@ public final class AppViewActivity$$InjectAdapter extends Binding implements Mem
     public void attach(Linker linker) {
         // Each key is the fully qualified type name used to look up the provider; renaming a type
         // without updating the key breaks linking.
-        ssoAdapter = (Binding<SsoController>) linker.requestBinding("com.jalriro.appexp.sso.SsoController",
+        ssoAdapter = (Binding<LoginSession>) linker.requestBinding("com.jalriro.appexp.sso.SsoController",
                 AppViewActivity.class, getClass().getClassLoader());
-        versioningAdapter = (Binding<VersioningI>) linker.requestBinding("com.jalriro.appexp.version.VersioningI",
+        versioningAdapter = (Binding<VersionChecker>) linker.requestBinding("com.jalriro.appexp.version.VersioningI",
                 AppViewActivity.class, getClass().getClassLoader());
-        trackerAdapter = (Binding<TrackerI>) linker.requestBinding("com.jalriro.appexp.track.TrackerI",
+        trackerAdapter = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI",
                 AppViewActivity.class, getClass().getClassLoader());
         appAdapter = (Binding<AppX>) linker.requestBinding("com.jalriro.appexp.vo.AppX",
                 AppViewActivity.class, getClass().getClassLoader());

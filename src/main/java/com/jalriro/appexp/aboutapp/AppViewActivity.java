@@ -18,19 +18,19 @@ import se.emilsjolander.stickylistheaders.ExpandableStickyListHeadersListView;
 
 import unnamed.AboutAppAdapter;
 import unnamed.AppResources;
-import unnamed.SsoController;
+import unnamed.LoginSession;
 import unnamed.TextUtils;
-import unnamed.TrackerI;
-import unnamed.VersioningI;
+import unnamed.TrackerApi;
+import unnamed.VersionChecker;
 
 /**
  * Screen for one app: it lists the app in a sticky-header list and opens its URL, or a store URL,
  * when a row is tapped.
  */
 public class AppViewActivity extends JalriroLifecycleDispatchActivityWithTitlebarAndAds implements AdapterView.OnItemClickListener{
-    @Inject SsoController ssoController = null;
-    @Inject VersioningI versioning = null;
-    @Inject TrackerI tracker = null;
+    @Inject LoginSession ssoController = null;
+    @Inject VersionChecker versioning = null;
+    @Inject TrackerApi tracker = null;
     @Inject AppX app = null;
 
 

@@ -11,8 +11,8 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import com.jalriro.appexp.ads.AdsJalriroController;
-import unnamed.AdsJalriroLoader;
-import unnamed.TrackerI;
+import unnamed.HouseAdsLoader;
+import unnamed.TrackerApi;
 import dagger.internal.Binding;
 
 /**
@@ -20,8 +20,8 @@ import dagger.internal.Binding;
  * its injected fields from the linked bindings.
  */
 public final class AdsJalriroController$$InjectAdapter extends Binding<AdsJalriroController> implements MembersInjector<AdsJalriroController>, Provider<AdsJalriroController> {
-  private Binding<AdsJalriroLoader> loaderBinding;
-  private Binding<TrackerI> trackerBinding;
+  private Binding<HouseAdsLoader> loaderBinding;
+  private Binding<TrackerApi> trackerBinding;
   private Binding<Trackable> trackableBinding;
   private Binding<AsyncController> asyncControllerBinding;
 
@@ -38,8 +38,8 @@ public final class AdsJalriroController$$InjectAdapter extends Binding<AdsJalrir
   @SuppressWarnings("unchecked")
   @Override
   public void attach(Linker linker) {
-    loaderBinding = (Binding<AdsJalriroLoader>)linker.requestBinding("com.jalriro.appexp.ads.AdsJalriroLoader", AdsJalriroController.class, getClass().getClassLoader());
-    trackerBinding = (Binding<TrackerI>)linker.requestBinding("com.jalriro.appexp.track.TrackerI", AdsJalriroController.class, getClass().getClassLoader());
+    loaderBinding = (Binding<HouseAdsLoader>)linker.requestBinding("com.jalriro.appexp.ads.AdsJalriroLoader", AdsJalriroController.class, getClass().getClassLoader());
+    trackerBinding = (Binding<TrackerApi>)linker.requestBinding("com.jalriro.appexp.track.TrackerI", AdsJalriroController.class, getClass().getClassLoader());
     trackableBinding = (Binding<Trackable>)linker.requestBinding("com.jalriro.appexp.track.Trackable", AdsJalriroController.class, getClass().getClassLoader());
     // The trailing false, true requests a members-only binding for the superclass, so
     // AsyncController fields are injected without building an AsyncController.

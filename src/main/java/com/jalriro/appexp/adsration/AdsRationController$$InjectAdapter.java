@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import com.jalriro.appexp.adsration.AdsRationController;
 import unnamed.AdsRationLoader;
-import unnamed.TrackerI;
+import unnamed.TrackerApi;
 import dagger.internal.Binding;
 
 /**
@@ -21,7 +21,7 @@ import dagger.internal.Binding;
  */
 public final class AdsRationController$$InjectAdapter extends Binding<AdsRationController> implements MembersInjector<AdsRationController>, Provider<AdsRationController> {
   private Binding<AdsRationLoader> loaderBinding;
-  private Binding<TrackerI> trackerBinding;
+  private Binding<TrackerApi> trackerBinding;
   private Binding<Trackable> trackableBinding;
   private Binding<AsyncController> asyncControllerBinding;
 
@@ -39,7 +39,7 @@ public final class AdsRationController$$InjectAdapter extends Binding<AdsRationC
   @Override
   public void attach(Linker linker) {
     loaderBinding = (Binding<AdsRationLoader>)linker.requestBinding("com.jalriro.appexp.adsration.AdsRationLoader", AdsRationController.class, getClass().getClassLoader());
-    trackerBinding = (Binding<TrackerI>)linker.requestBinding("com.jalriro.appexp.track.TrackerI", AdsRationController.class, getClass().getClassLoader());
+    trackerBinding = (Binding<TrackerApi>)linker.requestBinding("com.jalriro.appexp.track.TrackerI", AdsRationController.class, getClass().getClassLoader());
     trackableBinding = (Binding<Trackable>)linker.requestBinding("com.jalriro.appexp.track.Trackable", AdsRationController.class, getClass().getClassLoader());
     // The false, true flags ask for a members-only binding of AsyncController, used only to fill
     // inherited fields on an existing instance.

@@ -10,7 +10,6 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.AdsDim;
 import dagger.internal.Binding;
 
 /**

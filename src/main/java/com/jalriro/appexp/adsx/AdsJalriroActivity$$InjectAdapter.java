@@ -9,7 +9,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.TrackerI;
+import unnamed.TrackerApi;
 import dagger.internal.Binding;
 
 /**
@@ -17,7 +17,7 @@ import dagger.internal.Binding;
  * field-injected.
  */
 public final class AdsJalriroActivity$$InjectAdapter extends Binding<AdsJalriroActivity> implements MembersInjector<AdsJalriroActivity>, Provider<AdsJalriroActivity> {
-  private Binding<TrackerI> trackerBinding;
+  private Binding<TrackerApi> trackerBinding;
   private Binding<CordovaWebviewActivityX> activityBinding;
 
   public AdsJalriroActivity$$InjectAdapter() {
@@ -31,7 +31,7 @@ public final class AdsJalriroActivity$$InjectAdapter extends Binding<AdsJalriroA
   @SuppressWarnings("unchecked")
   @Override
   public void attach(Linker linker) {
-    trackerBinding = (Binding<TrackerI>)linker.requestBinding("com.jalriro.appexp.track.TrackerI", AdsJalriroActivity.class, getClass().getClassLoader());
+    trackerBinding = (Binding<TrackerApi>)linker.requestBinding("com.jalriro.appexp.track.TrackerI", AdsJalriroActivity.class, getClass().getClassLoader());
     // Requests a members-only binding of CordovaWebviewActivityX, flagged false, true, so the
     // superclass's injected fields can be filled on this instance.
     activityBinding = (Binding<CordovaWebviewActivityX>)linker.requestBinding("members/com.jalriro.appexp.browser.CordovaWebviewActivityX", AdsJalriroActivity.class, getClass().getClassLoader(), false, true);

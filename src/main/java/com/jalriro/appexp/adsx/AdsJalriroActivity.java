@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import unnamed.AdsInfo;
 import unnamed.LinkItem;
 import unnamed.TextUtils;
-import unnamed.TrackerI;
+import unnamed.TrackerApi;
 
 /**
  * Webview activity opened for an embedded ad; links are handed to external apps instead of loading
@@ -21,7 +21,7 @@ import unnamed.TrackerI;
 public class AdsJalriroActivity extends CordovaWebviewActivityX {
 
 	@Inject
-	TrackerI tracker2 = null;
+	TrackerApi tracker2 = null;
 
 	private AdsInfo ad = null;
 	

@@ -12,12 +12,11 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.AdWhirlManagerI;
-import unnamed.AdsDimI;
-import unnamed.AdsJalriroControllerI;
-import unnamed.AdsX;
-import unnamed.LoggerI;
-import unnamed.TrackerI;
+import com.adwhirl.AdWhirlManagerI;
+import unnamed.AdsBannerHeightSource;
+import unnamed.HouseAdsView;
+import unnamed.Logger;
+import unnamed.TrackerApi;
 import dagger.internal.Binding;
 
 /**
@@ -25,13 +24,13 @@ import dagger.internal.Binding;
  */
 public final class AdsX$$InjectAdapter extends Binding<AdsX> implements MembersInjector<AdsX>, Provider<AdsX> {
   private Binding<Context> contextBinding;
-  private Binding<AdsJalriroControllerI> controllerBinding;
+  private Binding<HouseAdsView> controllerBinding;
   private Binding<AppX> appBinding;
-  private Binding<TrackerI> trackerBinding;
-  private Binding<LoggerI> loggerBinding;
+  private Binding<TrackerApi> trackerBinding;
+  private Binding<Logger> loggerBinding;
   private Binding<AdWhirlManagerI> adWhirlBinding;
   private Binding<Trackable> trackableBinding;
-  private Binding<AdsDimI> adsDimBinding;
+  private Binding<AdsBannerHeightSource> adsDimBinding;
 
   public AdsX$$InjectAdapter() {
     super("com.jalriro.appexp.adsx.AdsX", "members/com.jalriro.appexp.adsx.AdsX", false, AdsX.class);
@@ -45,14 +44,14 @@ public final class AdsX$$InjectAdapter extends Binding<AdsX> implements MembersI
   @Override
   public void attach(Linker linker) {
     contextBinding = (Binding<Context>)linker.requestBinding("android.content.Context", AdsX.class, getClass().getClassLoader());
-    controllerBinding = (Binding<AdsJalriroControllerI>)linker.requestBinding("com.jalriro.appexp.ads.AdsJalriroControllerI", AdsX.class, getClass().getClassLoader());
+    controllerBinding = (Binding<HouseAdsView>)linker.requestBinding("com.jalriro.appexp.ads.AdsJalriroControllerI", AdsX.class, getClass().getClassLoader());
     appBinding = (Binding<AppX>)linker.requestBinding("com.jalriro.appexp.vo.AppX", AdsX.class, getClass().getClassLoader());
-    trackerBinding = (Binding<TrackerI>)linker.requestBinding("com.jalriro.appexp.track.TrackerI", AdsX.class, getClass().getClassLoader());
-    loggerBinding = (Binding<LoggerI>)linker.requestBinding("com.jalriro.appexp.android.LoggerI", AdsX.class, getClass().getClassLoader());
+    trackerBinding = (Binding<TrackerApi>)linker.requestBinding("com.jalriro.appexp.track.TrackerI", AdsX.class, getClass().getClassLoader());
+    loggerBinding = (Binding<Logger>)linker.requestBinding("com.jalriro.appexp.android.LoggerI", AdsX.class, getClass().getClassLoader());
     // The AdWhirl key uses the com.adwhirl package, not the app's own package.
     adWhirlBinding = (Binding<AdWhirlManagerI>)linker.requestBinding("com.adwhirl.AdWhirlManagerI", AdsX.class, getClass().getClassLoader());
     trackableBinding = (Binding<Trackable>)linker.requestBinding("com.jalriro.appexp.track.Trackable", AdsX.class, getClass().getClassLoader());
-    adsDimBinding = (Binding<AdsDimI>)linker.requestBinding("com.jalriro.appexp.adsx.AdsDimI", AdsX.class, getClass().getClassLoader());
+    adsDimBinding = (Binding<AdsBannerHeightSource>)linker.requestBinding("com.jalriro.appexp.adsx.AdsDimI", AdsX.class, getClass().getClassLoader());
   }
 
   /**
@@ -91,9 +90,9 @@ public final class AdsX$$InjectAdapter extends Binding<AdsX> implements MembersI
   @Override
   public void injectMembers(AdsX object) {
     object.context = contextBinding.get();
-    // The field names differ from the binding types: the controller goes to adsJalriroView, the
+    // The field names differ from the binding types: the controller goes to houseAdsView, the
     // tracker to analytics, and AdsDimI to bannerHeightProvider.
-    object.adsJalriroView = controllerBinding.get();
+    object.houseAdsView = controllerBinding.get();
     object.app = appBinding.get();
     object.analytics = trackerBinding.get();
     object.logger = loggerBinding.get();

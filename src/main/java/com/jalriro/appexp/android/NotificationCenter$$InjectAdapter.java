@@ -7,7 +7,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.BroadcastHub;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.BroadcastManagerImpl;
 import dagger.internal.Binding;
 
@@ -17,7 +17,7 @@ import dagger.internal.Binding;
  */
 public final class NotificationCenter$$InjectAdapter extends Binding<BroadcastManagerImpl>
         implements Provider<BroadcastManagerImpl>, MembersInjector<BroadcastManagerImpl> {
-    private Binding<BroadcastHub> localBroadcastManagerBinding;
+    private Binding<LocalBroadcastManager> localBroadcastManagerBinding;
 
     public NotificationCenter$$InjectAdapter() {
         super("com.jalriro.appexp.android.NotificationCenter", "members/com.jalriro.appexp.android.NotificationCenter", false, BroadcastManagerImpl.class);
@@ -25,9 +25,7 @@ public final class NotificationCenter$$InjectAdapter extends Binding<BroadcastMa
 
     @Override
     public void attach(Linker linker) {
-        // The broadcaster is requested under the LocalBroadcastManager key but typed as
-        // BroadcastHub, so the key and the type must stay matched.
-        localBroadcastManagerBinding = (Binding<BroadcastHub>) linker.requestBinding("androidx.localbroadcastmanager.content.LocalBroadcastManager", BroadcastManagerImpl.class, getClass().getClassLoader());
+        localBroadcastManagerBinding = (Binding<LocalBroadcastManager>) linker.requestBinding("androidx.localbroadcastmanager.content.LocalBroadcastManager", BroadcastManagerImpl.class, getClass().getClassLoader());
     }
 
     @Override

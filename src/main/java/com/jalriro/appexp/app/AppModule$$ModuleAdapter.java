@@ -67,7 +67,7 @@ public final class AppModule$$ModuleAdapter extends ModuleAdapter<AppModule>  {
     public ProvideAppPnsServiceProvidesAdapter(AppModule module) {
       // The true argument marks the binding as a singleton, matching @Singleton on
       // providePnsService.
-      super("com.jalriro.pns.service.XmppPnsService", true, "com.jalriro.appexp.app.AppModule", "provideAppPnsService");
+      super("com.jalriro.pns.service.XmppPnsService", true, "com.jalriro.appexp.app.AppModule", "providePnsService");
       this.module = module;
       setLibrary(false);
     }

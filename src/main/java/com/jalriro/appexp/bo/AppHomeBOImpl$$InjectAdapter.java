@@ -8,7 +8,6 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.AppHomeBOImpl;
 import unnamed.LocalDatabase;
 import unnamed.Logger;
 
@@ -62,7 +61,7 @@ public final class AppHomeBOImpl$$InjectAdapter extends Binding<AppHomeBOImpl>
 
   @Override
   public void injectMembers(AppHomeBOImpl object) {
-    object.jalriroDb = jalriroDb.get();
+    object.daoProvider = jalriroDb.get();
     object.logger = logger.get();
   }
 

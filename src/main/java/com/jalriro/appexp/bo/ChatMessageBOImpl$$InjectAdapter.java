@@ -8,7 +8,6 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.ChatMessageBOImpl;
 import unnamed.LocalDatabase;
 import unnamed.Logger;
 import unnamed.LoginSession;
@@ -67,9 +66,9 @@ public final class ChatMessageBOImpl$$InjectAdapter extends Binding<ChatMessageB
   @Override
   public void injectMembers(ChatMessageBOImpl object) {
     // Assignment order has no effect; each field is set from its own binding.
-    object.jalriroDb = jalriroDb.get();
+    object.daoProvider = jalriroDb.get();
     object.logger = logger.get();
-    object.ssoController = ssoController.get();
+    object.prefs = ssoController.get();
   }
 
 }

@@ -216,7 +216,7 @@ public class CordovaEmbeddedWebviewActivity extends JalriroLifecycleDispatchActi
 
     private void setupPullToRefresh() {
         refreshLayout = (PtrFrameLayout) findViewById(AppResources.IdRes.ptr_frame);
-        PullToRefreshHelper.enable(CordovaEmbeddedWebviewActivity.this, browserView, refreshLayout, new RefreshListener() {
+        PullToRefreshHelper.setup(CordovaEmbeddedWebviewActivity.this, browserView, refreshLayout, new RefreshListener() {
             @Override
             public void onRefresh() {
                 CordovaEmbeddedWebviewActivity.this.reload();

@@ -129,7 +129,7 @@ public class CordovaEmbeddedWebviewActivityX extends CordovaEmbeddedWebviewActiv
 			// only.
 			if (img != null) {
 				emailIntent.putExtra(Intent.EXTRA_STREAM,
-						CacheFileUtils.getFileUri(this, ImageUtils.bitmapToFile(this, img), emailIntent));
+						CacheFileUtils.getFileUri(this, ImageUtils.saveToFile(this, img), emailIntent));
 			}
 
 			// Request code 0 is what onActivityResult checks to report the share, so the two must

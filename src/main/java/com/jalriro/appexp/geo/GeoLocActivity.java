@@ -18,11 +18,11 @@ import unnamed.AppResources;
 import unnamed.DialogCallback;
 import unnamed.DialogHelper;
 import unnamed.LocationService;
-import unnamed.PermissionCompat;
-import unnamed.PermissionHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 public class GeoLocActivity extends JalriroLifecycleDispatchActivity implements
-    PermissionCompat.Callback {
+    ActivityCompat.OnRequestPermissionsResultCallback {
 
   @Inject
   LocationService geoLoc = null;
@@ -120,9 +120,9 @@ public class GeoLocActivity extends JalriroLifecycleDispatchActivity implements
    */
   private void requestLocationPermission() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
-        PermissionHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
       // Request code 0 must match the check in onRequestPermissionsResult.
-      PermissionCompat.requestPermissions(GeoLocActivity.this,
+      ActivityCompat.requestPermissions(GeoLocActivity.this,
           new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
           0);
     }
@@ -147,7 +147,7 @@ public class GeoLocActivity extends JalriroLifecycleDispatchActivity implements
       } else {
         // A rationale is shown only when the system allows asking again; a permanent denial simply
         // closes the activity.
-        if (PermissionCompat
+        if (ActivityCompat
             .shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
           DialogHelper.showDialog(GeoLocActivity.this,
               getString(AppResources.StringRes.geo_loc),

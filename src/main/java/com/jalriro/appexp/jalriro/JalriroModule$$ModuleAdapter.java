@@ -18,71 +18,74 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.AboutAppController;
+import com.jalriro.appexp.aboutapp.AboutAppController;
 import unnamed.AboutAppControllerApi;
 import unnamed.AboutAppParser;
 import unnamed.AboutAppsContract;
-import unnamed.AboutAppsController;
+import com.jalriro.appexp.aboutapps.AboutAppsController;
 import unnamed.AboutAppsParser;
-import unnamed.AboutDeviceController;
+import com.jalriro.user.device.AboutDeviceController;
 import unnamed.AboutDeviceRequest;
 import unnamed.AboutDeviceService;
-import unnamed.AboutUsController;
+import com.jalriro.appexp.aboutus.AboutUsController;
 import unnamed.AboutUsParser;
 import unnamed.AboutUsView;
 import unnamed.ActivityController;
 import unnamed.ActivityRequest;
 import unnamed.ActivityService;
-import unnamed.AdWhirlManager;
-import unnamed.AdWhirlManagerI;
-import unnamed.AdsBannerHeightProvider;
+import com.adwhirl.AdWhirlManager;
+import com.adwhirl.AdWhirlManagerI;
+import com.jalriro.appexp.adsx.AdsDim;
 import unnamed.AdsBannerHeightSource;
-import unnamed.AdsJalriroController;
-import unnamed.AdsJalriroLoader;
-import unnamed.AdsJalriroView;
-import unnamed.AdsManager;
+import com.jalriro.appexp.ads.AdsJalriroController;
+import unnamed.HouseAdsLoader;
+import unnamed.HouseAdsView;
+import com.jalriro.appexp.adsx.AdsX;
 import unnamed.AdsManagerApi;
 import unnamed.AdsPreferences;
-import unnamed.AdsRationController;
+import com.jalriro.appexp.adsration.AdsRationController;
 import unnamed.AdsRationLoader;
 import unnamed.AdsRationView;
-import unnamed.AppChatConfigController;
+import com.jalriro.circle.appchatconfig.AppChatConfigController;
 import unnamed.AppChatConfigFetcher;
 import unnamed.AppChatConfigView;
-import unnamed.AppChatsController;
+import com.jalriro.circle.appchats.AppChatsController;
 import unnamed.AppChatsFetcher;
 import unnamed.AppChatsView;
 import unnamed.AppAlertController;
 import unnamed.AppAlertFetcher;
 import unnamed.AppAlertView;
-import unnamed.AppHomeController;
+import com.jalriro.sns.apphome.AppHomeController;
 import unnamed.AppHomeControllerI;
 import unnamed.AppHomeLoader;
+import com.jalriro.ggs.lobby.GamesController;
+import unnamed.GamesControllerI;
+import unnamed.GamesLoader;
 import unnamed.AppIndex;
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
-import unnamed.BroadcastHub;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.BroadcastManager;
 import unnamed.BroadcastManagerImpl;
-import unnamed.BuddiesController;
-import unnamed.BuddyChatController;
+import com.jalriro.circle.buddies.BuddiesController;
+import com.jalriro.circle.buddy.XmppBuddiesController;
 import unnamed.BuddyChatSource;
 import unnamed.BuddyChatsApi;
 import unnamed.BuddyChatsController;
 import unnamed.BuddyChatsTask;
 import unnamed.BuddyConfigApi;
-import unnamed.BuddyConfigController;
+import com.jalriro.circle.buddyconfig.BuddyConfigController;
 import unnamed.BuddyConfigTask;
 import unnamed.BuddyListApi;
 import unnamed.BuddyListRequest;
 import unnamed.BuddyReqApi;
-import unnamed.BuddyReqController;
+import com.jalriro.circle.buddyreq.BuddyReqController;
 import unnamed.BuddyReqTask;
 import unnamed.BuddyRespApi;
-import unnamed.BuddyRespController;
+import com.jalriro.circle.buddyresp.BuddyRespController;
 import unnamed.BuddyRespTask;
 import unnamed.BuddySearchApi;
-import unnamed.BuddySearchController;
+import com.jalriro.circle.buddysearch.BuddySearchController;
 import unnamed.BuddySearchTask;
 import unnamed.BadgeController;
 import unnamed.BadgeRequest;
@@ -99,99 +102,98 @@ import unnamed.CookieManager2;
 import unnamed.DebugLogger;
 import unnamed.DefaultChatMessageFactory;
 import unnamed.DevicePicDeleteContract;
-import unnamed.DevicePicDeleteController;
+import com.jalriro.circle.devicepicd.DevicePicDeleteController;
 import unnamed.DevicePicDeleteResponseParser;
 import unnamed.DevicePicResponseParser;
 import unnamed.DevicePicUploadContract;
 import unnamed.DevicePicUploadQueue;
 import unnamed.DeviceCallback;
 import unnamed.DeviceController;
-import unnamed.DeviceEmailController;
-import unnamed.DeviceEmailPresenter;
+import com.jalriro.user.deviceemail.DeviceEmailController;
+import com.jalriro.circle.appchat.XmppAppchatController;
 import unnamed.DeviceEmailContract;
 import unnamed.DeviceEmailRequest;
 import unnamed.DeviceEmailService;
 import unnamed.DeviceIdentity;
 import unnamed.DeviceIdentityImpl;
 import unnamed.DeviceTask;
-import unnamed.DeviceTokenController;
+import com.jalriro.user.devicetoken.DeviceTokenController;
 import unnamed.DeviceTokenService;
-import unnamed.EventsController;
+import com.jalriro.appexp.track.EventsController;
 import unnamed.EventsLoader;
 import unnamed.EventsRequestHandler;
 import unnamed.FirebaseTracker;
-import unnamed.HistoryRepository;
+import com.jalriro.appexp.bo.AppHomeBOImpl;
 import unnamed.HistoryStore;
-import unnamed.JalriroCache;
+import unnamed.DataCache;
 import unnamed.LocalDatabase;
 import unnamed.LocalDatabaseImpl;
 import unnamed.LocationService;
 import unnamed.LocationTracker;
 import unnamed.Logger;
 import unnamed.LoginCallback;
-import unnamed.LoginController;
+import com.jalriro.user.login.LoginController;
 import unnamed.LoginSession;
 import unnamed.LoginSettings;
-import unnamed.LoginSettingsImpl;
 import unnamed.LoginTask;
 import unnamed.LogoutCallback;
-import unnamed.LogoutController;
+import com.jalriro.user.logout.LogoutController;
 import unnamed.LogoutTask;
 import unnamed.MessageStore;
-import unnamed.MessageStoreImpl;
+import com.jalriro.appexp.bo.ChatMessageBOImpl;
 import dagger.internal.ModuleAdapter;
 import unnamed.NetworkStatus;
 import unnamed.PicDeleteCallback;
-import unnamed.PicDeleteController;
+import com.jalriro.user.pic.PicDeleteController;
 import unnamed.PicDeleteTask;
-import unnamed.PicSetController;
-import unnamed.PicSetLoader;
+import com.jalriro.user.picset.PicSetController;
+import unnamed.PicSetParser;
 import unnamed.PicSetPresenter;
 import unnamed.PicUploadCallback;
-import unnamed.PicUploadController;
+import com.jalriro.user.pic.PicUploadController;
 import unnamed.PicUploadTask;
-import unnamed.PicsController;
+import com.jalriro.user.pics.PicsController;
 import unnamed.PicsParser;
 import unnamed.PicsPresenter;
 import unnamed.PnsController;
-import unnamed.PnsXmppController;
+import com.jalriro.pns.xmpp.PnsXmppController;
 import unnamed.PnsXmppControllerI;
-import unnamed.PostPicController;
+import com.jalriro.circle.postpic.PostPicController;
 import unnamed.PostPicRequest;
 import unnamed.PostPicService;
-import unnamed.ProfileController;
+import com.jalriro.user.profile.ProfileController;
 import unnamed.ProfileParser;
 import unnamed.ProfilePresenter;
-import unnamed.QueuedChatController;
+import com.jalriro.circle.javalvchat.ChatControllerX;
 import unnamed.RandomIdGenerator;
-import unnamed.RegisterController;
+import com.jalriro.user.register.RegisterController;
 import unnamed.RegisterPresenter;
-import unnamed.ReminderController;
+import com.jalriro.user.reminder.ReminderController;
 import unnamed.ReminderParser;
 import unnamed.ReminderPresenter;
-import unnamed.ResendController;
+import com.jalriro.user.resend.ResendController;
 import unnamed.ResendParser;
 import unnamed.ResendPresenter;
 import unnamed.RewardParser;
-import unnamed.ShareController;
+import com.jalriro.sns.share.ShareController;
 import unnamed.ShareRequest;
 import unnamed.ShareService;
 import unnamed.TokenTask;
 import unnamed.TrackerApi;
 import unnamed.TrackerSink;
 import unnamed.TrackingManager;
-import unnamed.UpdateChecker;
+import com.jalriro.appexp.version.Versioning;
 import unnamed.UrlPrefixer;
 import unnamed.UserInfoCallback;
 import unnamed.UserInfoController;
 import unnamed.UserInfoTask;
 import unnamed.VersionChecker;
-import unnamed.VoteController;
+import com.jalriro.sns.vote.VoteController;
 import unnamed.VoteLoader;
 import unnamed.VoteService;
 import unnamed.XmppListenerAdapter;
-import unnamed.XmppPnsController;
-import unnamed.XmppPnsMessageConverter;
+import com.jalriro.pns.xmpp.XmppPnsController;
+import com.jalriro.pns.xmpp.XmppPnsMessageConverter;
 import unnamed.XmppPnsMessageConverterI;
 import unnamed.XmppService;
 
@@ -415,6 +417,8 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
         registry.contributeProvidesBinding("com.jalriro.pns.xmpp.XmppPnsMessageConverterI", new ProvideXmppPnsMessageConverterProvidesAdapter(module));
         registry.contributeProvidesBinding("com.jalriro.circle.appalert.AppAlertConfigControllerI", new ProvideAppAlertConfigControllerProvidesAdapter(module));
         registry.contributeProvidesBinding("com.jalriro.circle.appalert.AppAlertConfigLoader", new ProvideAppAlertConfigLoaderProvidesAdapter(module));
+        registry.contributeProvidesBinding("com.jalriro.ggs.lobby.GamesControllerI", new ProvideGamesControllerProvidesAdapter(module));
+        registry.contributeProvidesBinding("com.jalriro.ggs.lobby.GamesLoader", new ProvideGamesLoaderProvidesAdapter(module));
     }
 
     /**
@@ -443,7 +447,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
     /**
      * {@code @Provides @Singleton androidx.localbroadcastmanager.content.LocalBroadcastManager()}
      */
-    public static final class ProvideLBMProvidesAdapter extends ProvidesBinding<BroadcastHub> implements Provider<BroadcastHub> {
+    public static final class ProvideLBMProvidesAdapter extends ProvidesBinding<LocalBroadcastManager> implements Provider<LocalBroadcastManager> {
         private final JalriroModule module;
 
         public ProvideLBMProvidesAdapter(JalriroModule module) {
@@ -452,7 +456,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
             setLibrary(false);
         }
 
-        @Override public BroadcastHub get() {
+        @Override public LocalBroadcastManager get() {
             return module.provideLBM();
         }
     }
@@ -649,7 +653,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
      */
     public static final class ProvideAdsDimIProvidesAdapter extends ProvidesBinding<AdsBannerHeightSource> implements Provider<AdsBannerHeightSource> {
         private final JalriroModule module;
-        private Binding<AdsBannerHeightProvider> adsDim;
+        private Binding<AdsDim> adsDim;
 
         public ProvideAdsDimIProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.adsx.AdsDimI", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideAdsDimI");
@@ -659,7 +663,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
 
         @SuppressWarnings("unchecked")
         @Override public void attach(Linker linker) {
-            adsDim = (Binding<AdsBannerHeightProvider>) linker.requestBinding("com.jalriro.appexp.adsx.AdsDim", JalriroModule.class, getClass().getClassLoader());
+            adsDim = (Binding<AdsDim>) linker.requestBinding("com.jalriro.appexp.adsx.AdsDim", JalriroModule.class, getClass().getClassLoader());
         }
 
         @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
@@ -754,7 +758,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
      */
     public static final class ProvideJalriroPrefProvidesAdapter extends ProvidesBinding<LoginSettings> implements Provider<LoginSettings> {
         private final JalriroModule module;
-        private Binding<LoginSettingsImpl> pref;
+        private Binding<JalriroPref> pref;
 
         public ProvideJalriroPrefProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.jalriro.JalriroPrefI", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideJalriroPref");
@@ -764,7 +768,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
 
         @SuppressWarnings("unchecked")
         @Override public void attach(Linker linker) {
-            pref = (Binding<LoginSettingsImpl>) linker.requestBinding("com.jalriro.appexp.jalriro.JalriroPref", JalriroModule.class, getClass().getClassLoader());
+            pref = (Binding<JalriroPref>) linker.requestBinding("com.jalriro.appexp.jalriro.JalriroPref", JalriroModule.class, getClass().getClassLoader());
         }
 
         @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
@@ -779,7 +783,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
     /**
      * {@code @Provides @Singleton com.jalriro.appexp.jalriro.JalriroCacheI()}
      */
-    public static final class ProvideJalriroCacheProvidesAdapter extends ProvidesBinding<JalriroCache> implements Provider<JalriroCache> {
+    public static final class ProvideJalriroCacheProvidesAdapter extends ProvidesBinding<DataCache> implements Provider<DataCache> {
         private final JalriroModule module;
 
         public ProvideJalriroCacheProvidesAdapter(JalriroModule module) {
@@ -788,7 +792,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
             setLibrary(false);
         }
 
-        @Override public JalriroCache get() {
+        @Override public DataCache get() {
             return module.provideJalriroCache();
         }
     }
@@ -869,7 +873,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
      */
     public static final class ProvideVersioningProvidesAdapter extends ProvidesBinding<VersionChecker> implements Provider<VersionChecker> {
         private final JalriroModule module;
-        private Binding<UpdateChecker> versioning;
+        private Binding<Versioning> versioning;
 
         public ProvideVersioningProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.version.VersioningI", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideVersioning");
@@ -879,7 +883,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
 
         @SuppressWarnings("unchecked")
         @Override public void attach(Linker linker) {
-            versioning = (Binding<UpdateChecker>) linker.requestBinding("com.jalriro.appexp.version.Versioning", JalriroModule.class, getClass().getClassLoader());
+            versioning = (Binding<Versioning>) linker.requestBinding("com.jalriro.appexp.version.Versioning", JalriroModule.class, getClass().getClassLoader());
         }
 
         @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
@@ -1026,7 +1030,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
      */
     public static final class ProvideAdsXProvidesAdapter extends ProvidesBinding<AdsManagerApi> implements Provider<AdsManagerApi> {
         private final JalriroModule module;
-        private Binding<AdsManager> adsX;
+        private Binding<AdsX> adsX;
 
         public ProvideAdsXProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.adsx.AdsXI", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideAdsX");
@@ -1036,7 +1040,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
 
         @SuppressWarnings("unchecked")
         @Override public void attach(Linker linker) {
-            adsX = (Binding<AdsManager>) linker.requestBinding("com.jalriro.appexp.adsx.AdsX", JalriroModule.class, getClass().getClassLoader());
+            adsX = (Binding<AdsX>) linker.requestBinding("com.jalriro.appexp.adsx.AdsX", JalriroModule.class, getClass().getClassLoader());
         }
 
         @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
@@ -1329,7 +1333,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
     /**
      * The AdsJalriroControllerI key yields AdsJalriroView.
      */
-    public static final class ProvideAdsJalriroControllerProvidesAdapter extends ProvidesBinding<AdsJalriroView> implements Provider<AdsJalriroView> {
+    public static final class ProvideAdsJalriroControllerProvidesAdapter extends ProvidesBinding<HouseAdsView> implements Provider<HouseAdsView> {
         private final JalriroModule module;
         private Binding<AdsJalriroController> controller;
 
@@ -1348,12 +1352,12 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
             getBindings.add(controller);
         }
 
-        @Override public AdsJalriroView get() {
+        @Override public HouseAdsView get() {
             return module.provideAdsJalriroController(controller.get());
         }
     }
 
-    public static final class ProvideAdsJalriroLoaderProvidesAdapter extends ProvidesBinding<AdsJalriroLoader> implements Provider<AdsJalriroLoader> {
+    public static final class ProvideAdsJalriroLoaderProvidesAdapter extends ProvidesBinding<HouseAdsLoader> implements Provider<HouseAdsLoader> {
         private final JalriroModule module;
         private Binding<NetworkStatus> connectivity;
         private Binding<CookieManager2> cookieManager;
@@ -1375,7 +1379,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
             getBindings.add(cookieManager);
         }
 
-        @Override public AdsJalriroLoader get() {
+        @Override public HouseAdsLoader get() {
             return module.provideAdsJalriroLoader(connectivity.get(), cookieManager.get());
         }
     }
@@ -1955,7 +1959,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
      */
     public static final class ProvideAppHomeBOProvidesAdapter extends ProvidesBinding<HistoryStore> implements Provider<HistoryStore> {
         private final JalriroModule module;
-        private Binding<HistoryRepository> impl;
+        private Binding<AppHomeBOImpl> impl;
 
         public ProvideAppHomeBOProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.bo.AppHomeBO", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideAppHomeBO");
@@ -1965,7 +1969,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
 
         @SuppressWarnings("unchecked")
         @Override public void attach(Linker linker) {
-            impl = (Binding<HistoryRepository>) linker.requestBinding("com.jalriro.appexp.bo.AppHomeBOImpl", JalriroModule.class, getClass().getClassLoader());
+            impl = (Binding<AppHomeBOImpl>) linker.requestBinding("com.jalriro.appexp.bo.AppHomeBOImpl", JalriroModule.class, getClass().getClassLoader());
         }
 
         @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
@@ -1982,7 +1986,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
      */
     public static final class ProvideChatMessageBOProvidesAdapter extends ProvidesBinding<MessageStore> implements Provider<MessageStore> {
         private final JalriroModule module;
-        private Binding<MessageStoreImpl> impl;
+        private Binding<ChatMessageBOImpl> impl;
 
         public ProvideChatMessageBOProvidesAdapter(JalriroModule module) {
             super("com.jalriro.appexp.bo.ChatMessageBO", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideChatMessageBO");
@@ -1992,7 +1996,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
 
         @SuppressWarnings("unchecked")
         @Override public void attach(Linker linker) {
-            impl = (Binding<MessageStoreImpl>) linker.requestBinding("com.jalriro.appexp.bo.ChatMessageBOImpl", JalriroModule.class, getClass().getClassLoader());
+            impl = (Binding<ChatMessageBOImpl>) linker.requestBinding("com.jalriro.appexp.bo.ChatMessageBOImpl", JalriroModule.class, getClass().getClassLoader());
         }
 
         @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
@@ -2574,7 +2578,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
         }
     }
 
-    public static final class ProvidePicSetLoaderProvidesAdapter extends ProvidesBinding<PicSetLoader> implements Provider<PicSetLoader> {
+    public static final class ProvidePicSetLoaderProvidesAdapter extends ProvidesBinding<PicSetParser> implements Provider<PicSetParser> {
         private final JalriroModule module;
         private Binding<NetworkStatus> connectivity;
         private Binding<CookieManager2> cookieManager;
@@ -2596,7 +2600,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
             getBindings.add(cookieManager);
         }
 
-        @Override public PicSetLoader get() {
+        @Override public PicSetParser get() {
             return module.providePicSetLoader(connectivity.get(), cookieManager.get());
         }
     }
@@ -3206,7 +3210,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
      */
     public static final class ProvideChatControllerProvidesAdapter extends ProvidesBinding<ChatService> implements Provider<ChatService> {
         private final JalriroModule module;
-        private Binding<QueuedChatController> controller;
+        private Binding<ChatControllerX> controller;
 
         public ProvideChatControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.javalvchat.ChatControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideChatController");
@@ -3218,7 +3222,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
         @Override public void attach(Linker linker) {
             // The "ChatControllerX" key is not registered in contributeBindings, so the linker
             // must resolve it on its own.
-            controller = (Binding<QueuedChatController>) linker.requestBinding("com.jalriro.circle.javalvchat.ChatControllerX", JalriroModule.class, getClass().getClassLoader());
+            controller = (Binding<ChatControllerX>) linker.requestBinding("com.jalriro.circle.javalvchat.ChatControllerX", JalriroModule.class, getClass().getClassLoader());
         }
 
         @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
@@ -3364,7 +3368,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
      */
     public static final class ProvideXmppBuddiesControllerProvidesAdapter extends ProvidesBinding<BuddyChatSource> implements Provider<BuddyChatSource> {
         private final JalriroModule module;
-        private Binding<BuddyChatController> controller;
+        private Binding<XmppBuddiesController> controller;
 
         public ProvideXmppBuddiesControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.buddy.XmppBuddiesControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideXmppBuddiesController");
@@ -3374,7 +3378,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
 
         @SuppressWarnings("unchecked")
         @Override public void attach(Linker linker) {
-            controller = (Binding<BuddyChatController>) linker.requestBinding("com.jalriro.circle.buddy.XmppBuddiesController", JalriroModule.class, getClass().getClassLoader());
+            controller = (Binding<XmppBuddiesController>) linker.requestBinding("com.jalriro.circle.buddy.XmppBuddiesController", JalriroModule.class, getClass().getClassLoader());
         }
 
         @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
@@ -3418,7 +3422,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
      */
     public static final class ProvideXmppAppchatControllerProvidesAdapter extends ProvidesBinding<DeviceEmailContract> implements Provider<DeviceEmailContract> {
         private final JalriroModule module;
-        private Binding<DeviceEmailPresenter> controller;
+        private Binding<XmppAppchatController> controller;
 
         public ProvideXmppAppchatControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.appchat.XmppAppchatControllerI", true, "com.jalriro.appexp.jalriro.JalriroModule", "provideXmppAppchatController");
@@ -3428,7 +3432,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
 
         @SuppressWarnings("unchecked")
         @Override public void attach(Linker linker) {
-            controller = (Binding<DeviceEmailPresenter>) linker.requestBinding("com.jalriro.circle.appchat.XmppAppchatController", JalriroModule.class, getClass().getClassLoader());
+            controller = (Binding<XmppAppchatController>) linker.requestBinding("com.jalriro.circle.appchat.XmppAppchatController", JalriroModule.class, getClass().getClassLoader());
         }
 
         @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
@@ -3576,6 +3580,64 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
 
         @Override public AppAlertFetcher get() {
             return module.provideAppAlertConfigLoader(connectivity.get(), cookieManager.get());
+        }
+    }
+
+    /**
+     * The GamesControllerI key yields GamesControllerI and is unscoped.
+     */
+    public static final class ProvideGamesControllerProvidesAdapter extends ProvidesBinding<GamesControllerI> implements Provider<GamesControllerI> {
+        private final JalriroModule module;
+        private Binding<GamesController> controller;
+
+        public ProvideGamesControllerProvidesAdapter(JalriroModule module) {
+            super("com.jalriro.ggs.lobby.GamesControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideGamesController");
+            this.module = module;
+            setLibrary(false);
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override public void attach(Linker linker) {
+            controller = (Binding<GamesController>) linker.requestBinding("com.jalriro.ggs.lobby.GamesController", JalriroModule.class, getClass().getClassLoader());
+        }
+
+        @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+            getBindings.add(controller);
+        }
+
+        @Override public GamesControllerI get() {
+            return module.provideGamesController(controller.get());
+        }
+    }
+
+    /**
+     * The GamesLoader key yields GamesLoader, built from the shared Connectivity and CookieManager
+     * bindings.
+     */
+    public static final class ProvideGamesLoaderProvidesAdapter extends ProvidesBinding<GamesLoader> implements Provider<GamesLoader> {
+        private final JalriroModule module;
+        private Binding<NetworkStatus> connectivity;
+        private Binding<CookieManager2> cookieManager;
+
+        public ProvideGamesLoaderProvidesAdapter(JalriroModule module) {
+            super("com.jalriro.ggs.lobby.GamesLoader", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideGamesLoader");
+            this.module = module;
+            setLibrary(false);
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override public void attach(Linker linker) {
+            connectivity = (Binding<NetworkStatus>) linker.requestBinding("com.jalriro.appexp.net.Connectivity", JalriroModule.class, getClass().getClassLoader());
+            cookieManager = (Binding<CookieManager2>) linker.requestBinding("com.jalriro.appexp.rest.CookieManager", JalriroModule.class, getClass().getClassLoader());
+        }
+
+        @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+            getBindings.add(connectivity);
+            getBindings.add(cookieManager);
+        }
+
+        @Override public GamesLoader get() {
+            return module.provideGamesLoader(connectivity.get(), cookieManager.get());
         }
     }
 }

@@ -63,73 +63,76 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
-import unnamed.AboutAppController;
+import com.jalriro.appexp.aboutapp.AboutAppController;
 import unnamed.AboutAppControllerApi;
 import unnamed.AboutAppParser;
 import unnamed.AboutAppsContract;
-import unnamed.AboutAppsController;
+import com.jalriro.appexp.aboutapps.AboutAppsController;
 import unnamed.AboutAppsParser;
-import unnamed.AboutUsController;
+import com.jalriro.appexp.aboutus.AboutUsController;
 import unnamed.AboutUsParser;
 import unnamed.AboutUsView;
 import unnamed.ActivityController;
 import unnamed.ActivityRequest;
 import unnamed.ActivityService;
-import unnamed.AdWhirlManager;
-import unnamed.AdWhirlManagerI;
-import unnamed.AdsBannerHeightProvider;
+import com.adwhirl.AdWhirlManager;
+import com.adwhirl.AdWhirlManagerI;
+import com.jalriro.appexp.adsx.AdsDim;
 import unnamed.AdsBannerHeightSource;
-import unnamed.AdsJalriroController;
-import unnamed.AdsJalriroLoader;
-import unnamed.AdsJalriroView;
-import unnamed.AdsManager;
+import com.jalriro.appexp.ads.AdsJalriroController;
+import unnamed.HouseAdsLoader;
+import unnamed.HouseAdsView;
+import com.jalriro.appexp.adsx.AdsX;
 import unnamed.AdsManagerApi;
 import unnamed.AdsPreferences;
-import unnamed.AdsRationController;
+import com.jalriro.appexp.adsration.AdsRationController;
 import unnamed.AdsRationLoader;
 import unnamed.AdsRationView;
-import unnamed.AboutDeviceController;
+import com.jalriro.user.device.AboutDeviceController;
 import unnamed.AboutDeviceRequest;
 import unnamed.AboutDeviceService;
 import unnamed.AppAlertController;
 import unnamed.AppAlertFetcher;
 import unnamed.AppAlertView;
-import unnamed.AppChatConfigController;
+import com.jalriro.circle.appchatconfig.AppChatConfigController;
 import unnamed.AppChatConfigFetcher;
 import unnamed.AppChatConfigView;
-import unnamed.AppChatsController;
+import com.jalriro.circle.appchats.AppChatsController;
 import unnamed.AppChatsFetcher;
 import unnamed.AppChatsView;
-import unnamed.AppHomeController;
+import com.jalriro.sns.apphome.AppHomeController;
 import unnamed.AppHomeControllerI;
 import unnamed.AppHomeLoader;
+import com.jalriro.ggs.lobby.GamesController;
+import unnamed.GamesControllerI;
+import unnamed.GamesLoader;
 import unnamed.AppIndex;
 import unnamed.BadgeController;
 import unnamed.BadgeRequest;
 import unnamed.BadgeService;
-import unnamed.BroadcastHub;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.BroadcastManager;
 import unnamed.BroadcastManagerImpl;
 import unnamed.BoshXmppController;
-import unnamed.BuddiesController;
-import unnamed.BuddyChatController;
+import com.jalriro.circle.buddies.BuddiesController;
+import com.jalriro.circle.buddy.XmppBuddiesController;
 import unnamed.BuddyChatSource;
 import unnamed.BuddyChatsApi;
 import unnamed.BuddyChatsController;
 import unnamed.BuddyChatsTask;
 import unnamed.BuddyConfigApi;
-import unnamed.BuddyConfigController;
+import com.jalriro.circle.buddyconfig.BuddyConfigController;
 import unnamed.BuddyConfigTask;
 import unnamed.BuddyListApi;
 import unnamed.BuddyListRequest;
 import unnamed.BuddyReqApi;
-import unnamed.BuddyReqController;
+import com.jalriro.circle.buddyreq.BuddyReqController;
 import unnamed.BuddyReqTask;
 import unnamed.BuddyRespApi;
-import unnamed.BuddyRespController;
+import com.jalriro.circle.buddyresp.BuddyRespController;
 import unnamed.BuddyRespTask;
 import unnamed.BuddySearchApi;
-import unnamed.BuddySearchController;
+import com.jalriro.circle.buddysearch.BuddySearchController;
 import unnamed.BuddySearchTask;
 import unnamed.ChatListBinder;
 import unnamed.ChatListFiller;
@@ -146,26 +149,26 @@ import unnamed.DefaultChatMessageFactory;
 import unnamed.DeviceCallback;
 import unnamed.DeviceController;
 import unnamed.DeviceEmailContract;
-import unnamed.DeviceEmailController;
-import unnamed.DeviceEmailPresenter;
+import com.jalriro.user.deviceemail.DeviceEmailController;
+import com.jalriro.circle.appchat.XmppAppchatController;
 import unnamed.DeviceEmailRequest;
 import unnamed.DeviceEmailService;
 import unnamed.DeviceIdentity;
 import unnamed.DeviceIdentityImpl;
 import unnamed.DevicePicDeleteContract;
-import unnamed.DevicePicDeleteController;
+import com.jalriro.circle.devicepicd.DevicePicDeleteController;
 import unnamed.DevicePicDeleteResponseParser;
 import unnamed.DevicePicResponseParser;
 import unnamed.DevicePicUploadContract;
 import unnamed.DevicePicUploadQueue;
 import unnamed.DeviceTask;
-import unnamed.DeviceTokenController;
+import com.jalriro.user.devicetoken.DeviceTokenController;
 import unnamed.DeviceTokenService;
-import unnamed.EventsController;
+import com.jalriro.appexp.track.EventsController;
 import unnamed.EventsLoader;
 import unnamed.EventsRequestHandler;
 import unnamed.FirebaseTracker;
-import unnamed.HistoryRepository;
+import com.jalriro.appexp.bo.AppHomeBOImpl;
 import unnamed.HistoryStore;
 import unnamed.LocalDatabase;
 import unnamed.LocalDatabaseImpl;
@@ -173,68 +176,67 @@ import unnamed.LocationService;
 import unnamed.LocationTracker;
 import unnamed.Logger;
 import unnamed.LoginCallback;
-import unnamed.LoginController;
+import com.jalriro.user.login.LoginController;
 import unnamed.LoginSession;
 import unnamed.LoginSettings;
-import unnamed.LoginSettingsImpl;
 import unnamed.LoginTask;
 import unnamed.LogoutCallback;
-import unnamed.LogoutController;
+import com.jalriro.user.logout.LogoutController;
 import unnamed.LogoutTask;
 import unnamed.MessageStore;
-import unnamed.MessageStoreImpl;
+import com.jalriro.appexp.bo.ChatMessageBOImpl;
 import unnamed.NetworkStatus;
 import unnamed.PicDeleteCallback;
-import unnamed.PicDeleteController;
+import com.jalriro.user.pic.PicDeleteController;
 import unnamed.PicDeleteTask;
-import unnamed.PicSetController;
+import com.jalriro.user.picset.PicSetController;
 import unnamed.PicSetPresenter;
-import unnamed.PicSetTask;
+import unnamed.PicSetParser;
 import unnamed.PicUploadCallback;
-import unnamed.PicUploadController;
+import com.jalriro.user.pic.PicUploadController;
 import unnamed.PicUploadTask;
-import unnamed.PicsController;
+import com.jalriro.user.pics.PicsController;
 import unnamed.PicsParser;
 import unnamed.PicsPresenter;
 import unnamed.PnsController;
-import unnamed.PnsXmppController;
+import com.jalriro.pns.xmpp.PnsXmppController;
 import unnamed.PnsXmppControllerI;
-import unnamed.PostPicController;
+import com.jalriro.circle.postpic.PostPicController;
 import unnamed.PostPicRequest;
 import unnamed.PostPicService;
-import unnamed.ProfileController;
+import com.jalriro.user.profile.ProfileController;
 import unnamed.ProfileParser;
 import unnamed.ProfilePresenter;
-import unnamed.QueuedChatController;
+import com.jalriro.circle.javalvchat.ChatControllerX;
 import unnamed.RandomIdGenerator;
-import unnamed.ReminderController;
+import com.jalriro.user.reminder.ReminderController;
 import unnamed.ReminderParser;
 import unnamed.ReminderPresenter;
-import unnamed.RegisterController;
+import com.jalriro.user.register.RegisterController;
 import unnamed.RegisterPresenter;
-import unnamed.ResendController;
+import com.jalriro.user.resend.ResendController;
 import unnamed.ResendParser;
 import unnamed.ResendPresenter;
 import unnamed.RewardParser;
-import unnamed.ShareController;
+import com.jalriro.sns.share.ShareController;
 import unnamed.ShareRequest;
 import unnamed.ShareService;
 import unnamed.TokenTask;
 import unnamed.TrackerApi;
 import unnamed.TrackerSink;
 import unnamed.TrackingManager;
-import unnamed.UpdateChecker;
+import com.jalriro.appexp.version.Versioning;
 import unnamed.UrlPrefixer;
 import unnamed.UserInfoCallback;
 import unnamed.UserInfoController;
 import unnamed.UserInfoTask;
 import unnamed.VersionChecker;
-import unnamed.VoteController;
+import com.jalriro.sns.vote.VoteController;
 import unnamed.VoteLoader;
 import unnamed.VoteService;
 import unnamed.XmppListenerAdapter;
-import unnamed.XmppPnsController;
-import unnamed.XmppPnsMessageConverter;
+import com.jalriro.pns.xmpp.XmppPnsController;
+import com.jalriro.pns.xmpp.XmppPnsMessageConverter;
 import unnamed.XmppPnsMessageConverterI;
 import unnamed.XmppService;
 
@@ -323,14 +325,14 @@ public class JalriroModule {
 
     @Provides
     @Singleton
-    BroadcastHub provideHelper() {
+    LocalBroadcastManager provideLBM() {
         // @Singleton caches what getInstance returns, so later requests skip the factory call.
-        return BroadcastHub.getInstance(context);
+        return LocalBroadcastManager.getInstance(context);
     }
 
     @Provides
     @Singleton
-    FirebaseAnalytics provideFirebaseAnalytics() {
+    FirebaseAnalytics provideGoogleAnalytics() {
         return FirebaseAnalytics.getInstance(context);
     }
 
@@ -344,7 +346,7 @@ public class JalriroModule {
 
     @Provides
     @Singleton
-    NetworkStatus provideConnectionMonitor(ConnectivityManager connectivity) {
+    NetworkStatus provideConnectivity(ConnectivityManager connectivity) {
         // NetworkStatus is a singleton, so every loader, parser and task below shares this one
         // object and the ConnectivityManager set on it.
         NetworkStatus status = new NetworkStatus();
@@ -354,7 +356,7 @@ public class JalriroModule {
 
     @Provides
     @Singleton
-    CookieManager2 provideInfoHelper() {
+    CookieManager2 provideCookieManager() {
         // One shared CookieManager2 is handed to every provider that takes an interceptor, so all
         // network helpers see the same state.
         return new CookieManager2();
@@ -381,7 +383,7 @@ public class JalriroModule {
 
     @Provides
     @Singleton
-    SharedPreferences provideSharedPreferences() {
+    SharedPreferences provideAppSettings() {
         // The file name and MODE_PRIVATE fix where values are stored. Renaming the file leaves
         // values saved under the old name unread.
         return context.getSharedPreferences("JalriroPref", Context.MODE_PRIVATE);
@@ -390,7 +392,7 @@ public class JalriroModule {
 
     @Provides
     @Singleton
-    AdsPreferences provideAppPrefs(SharedPreferences preferences) {
+    AdsPreferences provideAppPref(SharedPreferences preferences) {
         AdsPreferences prefs = new AdsPreferences();
         // AdsPreferences wraps the shared SharedPreferences singleton. It is also what
         // DeviceIdentityImpl receives in its prefs field.
@@ -401,7 +403,7 @@ public class JalriroModule {
 
     @Provides
     @Singleton
-    DataCache provideSettingsStore() {
+    DataCache provideJalriroCache() {
         // The interface is bound straight to a new DataCacheImpl, and @Singleton keeps one per
         // graph.
         return new DataCacheImpl();
@@ -427,7 +429,7 @@ public class JalriroModule {
 
     @Provides
     @Singleton
-    LoginSession provideLoginSession(LoginCallback callback, BroadcastManager broadcastManager) {
+    LoginSession provideSsoController(LoginCallback callback, BroadcastManager broadcastManager) {
         // The session keeps the singleton LoginCallback and BroadcastManager. Building it forces
         // both of those to be created first.
         return new LoginSession(callback, broadcastManager);
@@ -435,13 +437,13 @@ public class JalriroModule {
 
     @Provides
     @Singleton
-    AppIndex provideAppIndex() {
+    AppIndex provideApps() {
         return new AppIndex();
     }
 
     @Provides
     @Singleton
-    UrlPrefixer provideUrlPrefixer() {
+    UrlPrefixer provideJalriroWebviewUtil() {
         return new UrlPrefixer();
     }
 
@@ -459,7 +461,7 @@ public class JalriroModule {
     // This is an unscoped parser with the same wiring as the loaders: a shared connectivity
     // monitor plus the shared interceptor.
     @Provides
-    AboutAppParser provideAboutAppParser(NetworkStatus status, CookieManager2 interceptor) {
+    AboutAppParser provideAboutAppLoader(NetworkStatus status, CookieManager2 interceptor) {
         AboutAppParser parser = new AboutAppParser();
         parser.setConnectivity(status);
         parser.setInterceptor(interceptor);
@@ -467,7 +469,7 @@ public class JalriroModule {
     }
 
     @Provides
-    AboutAppsParser provideAboutAppsParser(NetworkStatus status, CookieManager2 interceptor) {
+    AboutAppsParser provideAboutAppsLoader(NetworkStatus status, CookieManager2 interceptor) {
         AboutAppsParser parser = new AboutAppsParser();
         parser.setConnectivity(status);
         parser.setInterceptor(interceptor);
@@ -475,7 +477,7 @@ public class JalriroModule {
     }
 
     @Provides
-    TokenTask provideTokenTask(NetworkStatus status, CookieManager2 interceptor) {
+    TokenTask provideDeviceTokenLoader(NetworkStatus status, CookieManager2 interceptor) {
         TokenTask task = new TokenTask();
         task.setConnectivity(status);
         task.setInterceptor(interceptor);
@@ -483,9 +485,9 @@ public class JalriroModule {
     }
 
     @Provides
-    AdsJalriroLoader provideAdsJalriroLoader(NetworkStatus status, CookieManager2 interceptor) {
+    HouseAdsLoader provideAdsJalriroLoader(NetworkStatus status, CookieManager2 interceptor) {
         // Only connectivity is set on this loader, even though an interceptor is passed in.
-        AdsJalriroLoader loader = new AdsJalriroLoader();
+        HouseAdsLoader loader = new HouseAdsLoader();
         loader.setConnectivity(status);
         return loader;
     }
@@ -499,7 +501,7 @@ public class JalriroModule {
     }
 
     @Provides
-    AboutUsParser provideAboutUsParser(NetworkStatus status, CookieManager2 interceptor) {
+    AboutUsParser provideAboutUsLoader(NetworkStatus status, CookieManager2 interceptor) {
         AboutUsParser parser = new AboutUsParser();
         parser.setConnectivity(status);
         parser.setInterceptor(interceptor);
@@ -507,7 +509,7 @@ public class JalriroModule {
     }
 
     @Provides
-    BuddyListRequest provideBuddyListRequest(NetworkStatus status, CookieManager2 interceptor) {
+    BuddyListRequest provideBuddiesLoader(NetworkStatus status, CookieManager2 interceptor) {
         // Only connectivity is set on this request, so it never sees the CookieManager2 instance.
         BuddyListRequest request = new BuddyListRequest();
         request.setConnectivity(status);
@@ -515,19 +517,19 @@ public class JalriroModule {
     }
 
     @Provides
-    BuddyChatsTask provideBuddyChatsTask(NetworkStatus status, CookieManager2 interceptor) {
+    BuddyChatsTask provideBuddyChatsLoader(NetworkStatus status, CookieManager2 interceptor) {
         BuddyChatsTask task = new BuddyChatsTask();
         task.setConnectivity(status);
         return task;
     }
     @Provides
-    AppChatsFetcher provideAppChatsFetcher(NetworkStatus status, CookieManager2 interceptor) {
+    AppChatsFetcher provideAppChatsLoader(NetworkStatus status, CookieManager2 interceptor) {
         AppChatsFetcher fetcher = new AppChatsFetcher();
         fetcher.setConnectivity(status);
         return fetcher;
     }
     @Provides
-    AppChatConfigFetcher provideAppChatConfigFetcher(NetworkStatus status, CookieManager2 interceptor) {
+    AppChatConfigFetcher provideAppChatConfigLoader(NetworkStatus status, CookieManager2 interceptor) {
         AppChatConfigFetcher fetcher = new AppChatConfigFetcher();
         fetcher.setConnectivity(status);
         return fetcher;
@@ -535,21 +537,21 @@ public class JalriroModule {
 
 
     @Provides
-    BuddyConfigTask provideBuddyConfigTask(NetworkStatus status, CookieManager2 interceptor) {
+    BuddyConfigTask provideBuddyConfigLoader(NetworkStatus status, CookieManager2 interceptor) {
         BuddyConfigTask task = new BuddyConfigTask();
         task.setConnectivity(status);
         return task;
     }
 
     @Provides
-    BuddySearchTask provideBuddySearchTask(NetworkStatus status, CookieManager2 interceptor) {
+    BuddySearchTask provideBuddySearchLoader(NetworkStatus status, CookieManager2 interceptor) {
         BuddySearchTask task = new BuddySearchTask();
         task.setConnectivity(status);
         return task;
     }
 
     @Provides
-    BuddyReqTask provideBuddyReqTask(NetworkStatus status, CookieManager2 interceptor) {
+    BuddyReqTask provideBuddyReqLoader(NetworkStatus status, CookieManager2 interceptor) {
         BuddyReqTask task = new BuddyReqTask();
         task.setConnectivity(status);
         return task;
@@ -557,7 +559,7 @@ public class JalriroModule {
 
 
     @Provides
-    BuddyRespTask provideBuddyRespTask(NetworkStatus status, CookieManager2 interceptor) {
+    BuddyRespTask provideBuddyRespLoader(NetworkStatus status, CookieManager2 interceptor) {
         BuddyRespTask task = new BuddyRespTask();
         task.setConnectivity(status);
         return task;
@@ -574,21 +576,21 @@ public class JalriroModule {
     }
 
     @Provides
-    ActivityRequest provideActivityRequest(NetworkStatus status, CookieManager2 interceptor) {
+    ActivityRequest provideActivitiesLoader(NetworkStatus status, CookieManager2 interceptor) {
         ActivityRequest request = new ActivityRequest();
         request.setConnectivity(status);
         return request;
     }
 
     @Provides
-    BadgeRequest provideBadgeRequest(NetworkStatus status, CookieManager2 interceptor) {
+    BadgeRequest provideBadgesLoader(NetworkStatus status, CookieManager2 interceptor) {
         BadgeRequest request = new BadgeRequest();
         request.setConnectivity(status);
         return request;
     }
 
     @Provides
-    AboutDeviceRequest provideAboutDeviceRequest(NetworkStatus status, CookieManager2 interceptor) {
+    AboutDeviceRequest provideAboutDeviceLoader(NetworkStatus status, CookieManager2 interceptor) {
         // Both setters are called, so this request uses the shared interceptor as well as
         // connectivity.
         AboutDeviceRequest request = new AboutDeviceRequest();
@@ -598,21 +600,21 @@ public class JalriroModule {
     }
 
     @Provides
-    DeviceEmailRequest provideDeviceEmailRequest(NetworkStatus status, CookieManager2 interceptor) {
+    DeviceEmailRequest provideDeviceEmailLoader(NetworkStatus status, CookieManager2 interceptor) {
         DeviceEmailRequest request = new DeviceEmailRequest();
         request.setConnectivity(status);
         return request;
     }
 
     @Provides
-    UserInfoTask provideUserInfoTask(NetworkStatus status, CookieManager2 interceptor) {
+    UserInfoTask provideInfoLoader(NetworkStatus status, CookieManager2 interceptor) {
         UserInfoTask task = new UserInfoTask();
         task.setConnectivity(status);
         return task;
     }
 
     @Provides
-    DeviceTask provideDeviceTask(NetworkStatus status, CookieManager2 interceptor) {
+    DeviceTask provideJalriroDeviceLoader(NetworkStatus status, CookieManager2 interceptor) {
         // Both setters are called, so this task uses the shared interceptor as well as
         // connectivity.
         DeviceTask task = new DeviceTask();
@@ -622,70 +624,70 @@ public class JalriroModule {
     }
 
     @Provides
-    LoginTask provideLoginTask(NetworkStatus status, CookieManager2 interceptor) {
+    LoginTask provideLoginLoader(NetworkStatus status, CookieManager2 interceptor) {
         LoginTask task = new LoginTask();
         task.setConnectivity(status);
         return task;
     }
 
     @Provides
-    LogoutTask provideLogoutTask(NetworkStatus status, CookieManager2 interceptor) {
+    LogoutTask provideLogoutLoader(NetworkStatus status, CookieManager2 interceptor) {
         LogoutTask task = new LogoutTask();
         task.setConnectivity(status);
         return task;
     }
 
     @Provides
-    PicsParser providePicsParser(NetworkStatus status, CookieManager2 interceptor) {
+    PicsParser providePicsLoader(NetworkStatus status, CookieManager2 interceptor) {
         PicsParser parser = new PicsParser();
         parser.setConnectivity(status);
         return parser;
     }
 
     @Provides
-    PicSetTask providePicSetTask(NetworkStatus status, CookieManager2 interceptor) {
-        PicSetTask task = new PicSetTask();
+    PicSetParser providePicSetLoader(NetworkStatus status, CookieManager2 interceptor) {
+        PicSetParser task = new PicSetParser();
         task.setConnectivity(status);
         return task;
     }
 
     @Provides
-    PicUploadTask providePicUploadTask(NetworkStatus status, CookieManager2 interceptor) {
+    PicUploadTask providePicUploadLoader(NetworkStatus status, CookieManager2 interceptor) {
         PicUploadTask task = new PicUploadTask();
         task.setConnectivity(status);
         return task;
     }
 
     @Provides
-    PicDeleteTask providePicDeleteTask(NetworkStatus status, CookieManager2 interceptor) {
+    PicDeleteTask providePicDeleteLoader(NetworkStatus status, CookieManager2 interceptor) {
         PicDeleteTask task = new PicDeleteTask();
         task.setConnectivity(status);
         return task;
     }
 
     @Provides
-    ProfileParser provideProfileParser(NetworkStatus status, CookieManager2 interceptor) {
+    ProfileParser provideProfileLoader(NetworkStatus status, CookieManager2 interceptor) {
         ProfileParser parser = new ProfileParser();
         parser.setConnectivity(status);
         return parser;
     }
 
     @Provides
-    RewardParser provideRewardParser(NetworkStatus status, CookieManager2 interceptor) {
+    RewardParser provideRegisterLoader(NetworkStatus status, CookieManager2 interceptor) {
         RewardParser parser = new RewardParser();
         parser.setConnectivity(status);
         return parser;
     }
 
     @Provides
-    ReminderParser provideReminderParser(NetworkStatus status, CookieManager2 interceptor) {
+    ReminderParser provideReminderLoader(NetworkStatus status, CookieManager2 interceptor) {
         ReminderParser parser = new ReminderParser();
         parser.setConnectivity(status);
         return parser;
     }
 
     @Provides
-    ResendParser provideResendParser(NetworkStatus status, CookieManager2 interceptor) {
+    ResendParser provideResendLoader(NetworkStatus status, CookieManager2 interceptor) {
         ResendParser parser = new ResendParser();
         parser.setConnectivity(status);
         return parser;
@@ -702,7 +704,7 @@ public class JalriroModule {
     }
 
     @Provides
-    ShareRequest provideShareRequest(NetworkStatus status, CookieManager2 interceptor) {
+    ShareRequest provideShareLoader(NetworkStatus status, CookieManager2 interceptor) {
         ShareRequest request = new ShareRequest();
         request.setConnectivity(status);
         // The share request gets the interceptor as well as connectivity.
@@ -711,21 +713,21 @@ public class JalriroModule {
     }
 
     @Provides
-    PostPicRequest providePostPicRequest(NetworkStatus status, CookieManager2 interceptor) {
+    PostPicRequest providePostPicLoader(NetworkStatus status, CookieManager2 interceptor) {
         PostPicRequest request = new PostPicRequest();
         request.setConnectivity(status);
         return request;
     }
 
     @Provides
-    DevicePicResponseParser provideDevicePicResponseParser(NetworkStatus status, CookieManager2 interceptor) {
+    DevicePicResponseParser provideDevicePicLoader(NetworkStatus status, CookieManager2 interceptor) {
         DevicePicResponseParser parser = new DevicePicResponseParser();
         parser.setConnectivity(status);
         return parser;
     }
 
     @Provides
-    DevicePicDeleteResponseParser provideDevicePicDeleteResponseParser(NetworkStatus status, CookieManager2 interceptor) {
+    DevicePicDeleteResponseParser provideDevicePicDeleteLoader(NetworkStatus status, CookieManager2 interceptor) {
         DevicePicDeleteResponseParser parser = new DevicePicDeleteResponseParser();
         parser.setConnectivity(status);
         // The delete-response parser gets the interceptor; the upload-response parser above does
@@ -735,7 +737,7 @@ public class JalriroModule {
     }
 
     @Provides
-    ChatRequest provideChatRequest(NetworkStatus status, CookieManager2 interceptor) {
+    ChatRequest provideChatLoader(NetworkStatus status, CookieManager2 interceptor) {
         ChatRequest request = new ChatRequest();
         request.setConnectivity(status);
         return request;
@@ -743,13 +745,13 @@ public class JalriroModule {
 
     @Provides
     @Singleton
-    XmppService provideXmppService(BoshXmppController controller
+    XmppService provideJalriroXmppControllerI(BoshXmppController controller
             , RandomIdGenerator idGenerator
             , XmppListenerAdapter adapter) {
         // The id generator and listener are set on the controller before it is returned. Callers
         // of XmppService therefore receive it fully wired.
-        controller.setIdGenerator(idGenerator);
-        controller.setListener(adapter);
+        controller.setListener(idGenerator);
+        controller.setMessageHandler(adapter);
         // @Singleton means these setters run once, on the first request for XmppService. A
         // BoshXmppController requested directly is not covered by this scope.
         return controller;
@@ -757,7 +759,7 @@ public class JalriroModule {
 
     @Provides
     @Singleton
-    RandomIdGenerator provideRandomIdGenerator() {
+    RandomIdGenerator provideXmppRequestIDSequence() {
         // Kept as a singleton so the XMPP controller and any other user draw ids from one
         // generator.
         return new RandomIdGenerator();
@@ -765,50 +767,57 @@ public class JalriroModule {
 
     @Provides
     @Singleton
-    XmppListenerAdapter provideXmppListenerAdapter() {
+    XmppListenerAdapter provideXmppHeartbeat() {
         // Kept as a singleton so the listener set on the controller is the same object handed to
         // anything else that injects the adapter.
         return new XmppListenerAdapter();
     }
 
     @Provides
-    AppAlertFetcher provideAppAlertFetcher(NetworkStatus status, CookieManager2 interceptor) {
+    AppAlertFetcher provideAppAlertConfigLoader(NetworkStatus status, CookieManager2 interceptor) {
         AppAlertFetcher fetcher = new AppAlertFetcher();
         fetcher.setConnectivity(status);
         return fetcher;
     }
 
+    @Provides
+    GamesLoader provideGamesLoader(NetworkStatus status, CookieManager2 interceptor) {
+        GamesLoader loader = new GamesLoader();
+        loader.setConnectivity(status);
+        return loader;
+    }
+
 
     @Provides
-    AboutAppControllerApi bindAboutAppControllerApi(AboutAppController controller) {
+    AboutAppControllerApi provideAboutAppController(AboutAppController controller) {
         // Binds the interface to its implementation. Without a scope, each request gets whatever
         // the implementation binding yields, normally a new object.
         return controller;
     }
 
     @Provides
-    AboutAppsContract bindAboutAppsContract(AboutAppsController controller) {
+    AboutAppsContract provideAboutAppsController(AboutAppsController controller) {
         return controller;
     }
 
     @Provides
-    AboutUsView bindAboutUsView(AboutUsController controller) {
+    AboutUsView provideAboutUsController(AboutUsController controller) {
         return controller;
     }
 
     @Provides
-    AdsJalriroView bindAdsJalriroView(AdsJalriroController controller) {
+    HouseAdsView provideAdsJalriroController(AdsJalriroController controller) {
         return controller;
     }
 
     @Provides
-    AdsRationView bindAdsRationView(AdsRationController controller) {
+    AdsRationView provideAdsRationController(AdsRationController controller) {
         return controller;
     }
 
     @Provides
     @Singleton
-    AdsBannerHeightSource bindAdsBannerHeightSource(AdsBannerHeightProvider source) {
+    AdsBannerHeightSource provideAdsDimI(AdsDim source) {
         // @Singleton on this binding caches the first implementation returned, so every request
         // for the interface shares it. The implementation type asked for directly may still be
         // built again.
@@ -817,46 +826,46 @@ public class JalriroModule {
 
     @Provides
     @Singleton
-    AdsManagerApi bindAdsManagerApi(AdsManager source) {
-        // Scoped for the same reason: every AdsManagerApi user shares one AdsManager.
+    AdsManagerApi provideAdsX(AdsX source) {
+        // Scoped for the same reason: every AdsManagerApi user shares one AdsX.
         return source;
     }
 
     @Provides
     @Singleton
-    Logger bindLogger(DebugLogger logger) {
+    Logger provideLogger(DebugLogger logger) {
         // One DebugLogger serves every Logger request.
         return logger;
     }
 
     @Provides
     @Singleton
-    BroadcastManager bindBroadcastManager(BroadcastManagerImpl manager) {
+    BroadcastManager provideNotificationCenter(BroadcastManagerImpl manager) {
         // LoginSession depends on this binding, so it receives the shared broadcast manager.
         return manager;
     }
 
     @Provides
     @Singleton
-    HistoryStore bindHistoryStore(HistoryRepository repository) {
+    HistoryStore provideAppHomeBO(AppHomeBOImpl repository) {
         return repository;
     }
 
     @Provides
     @Singleton
-    MessageStore bindMessageStore(MessageStoreImpl store) {
+    MessageStore provideChatMessageBO(ChatMessageBOImpl store) {
         return store;
     }
 
     @Provides
     @Singleton
-    LocationService bindLocationService(LocationTracker tracker) {
+    LocationService provideGeoLocI(LocationTracker tracker) {
         return tracker;
     }
 
     @Provides
     @Singleton
-    LocalDatabase bindLocalDatabase(LocalDatabaseImpl android) {
+    LocalDatabase provideJalriroDb(LocalDatabaseImpl android) {
         // The scope keeps one local database wrapper for the whole app, so every caller goes
         // through the same instance.
         return android;
@@ -864,7 +873,7 @@ public class JalriroModule {
 
     @Provides
     @Singleton
-    DeviceIdentity bindDeviceIdentity(DeviceIdentityImpl identity) {
+    DeviceIdentity provideJalriroId(DeviceIdentityImpl identity) {
         // The shared DeviceIdentity is built through JalriroId$$InjectAdapter, which fills prefs
         // with the AdsPreferences singleton.
         return identity;
@@ -872,258 +881,263 @@ public class JalriroModule {
 
     @Provides
     @Singleton
-    LoginSettings bindLoginSettings(LoginSettingsImpl settings) {
+    LoginSettings provideJalriroPref(JalriroPref settings) {
         return settings;
     }
 
     @Provides
-    EventsRequestHandler bindEventsRequestHandler(EventsController controller) {
+    EventsRequestHandler provideEventsController(EventsController controller) {
         return controller;
     }
 
     @Provides
     @Singleton
-    TrackerSink bindTrackerSink(FirebaseTracker tracker) {
+    TrackerSink provideGATracker(FirebaseTracker tracker) {
         // Scoped so every TrackerSink user writes to the same FirebaseTracker.
         return tracker;
     }
 
     @Provides
     @Singleton
-    TrackerApi bindTrackerApi(TrackingManager manager) {
+    TrackerApi provideTracker(TrackingManager manager) {
         return manager;
     }
 
     @Provides
     @Singleton
-    VersionChecker bindVersionChecker(UpdateChecker updateChecker) {
+    VersionChecker provideVersioning(Versioning updateChecker) {
         return updateChecker;
     }
 
     @Provides
-    AppAlertView bindAppAlertView(AppAlertController controller) {
+    AppAlertView provideAppAlertConfigController(AppAlertController controller) {
         // Unscoped: each screen that asks for an AppAlertView gets its own controller.
         return controller;
     }
 
     @Provides
     @Singleton
-    DeviceEmailContract bindDeviceEmailContract(DeviceEmailPresenter presenter) {
+    DeviceEmailContract provideXmppAppchatController(XmppAppchatController presenter) {
         // Unlike most presenters here, this one is scoped, so all DeviceEmailContract users share
         // state.
         return presenter;
     }
 
     @Provides
-    AppChatConfigView bindAppChatConfigView(AppChatConfigController controller) {
+    AppChatConfigView provideAppChatConfigController(AppChatConfigController controller) {
         return controller;
     }
 
     @Provides
-    AppChatsView bindAppChatsView(AppChatsController controller) {
+    AppChatsView provideAppChatsController(AppChatsController controller) {
         return controller;
     }
 
     @Provides
-    BuddyListApi bindBuddyListApi(BuddiesController controller) {
+    BuddyListApi provideBuddiesController(BuddiesController controller) {
         return controller;
     }
 
     @Provides
-    BuddyChatSource bindBuddyChatSource(BuddyChatController controller) {
+    BuddyChatSource provideXmppBuddiesController(XmppBuddiesController controller) {
         return controller;
     }
 
     @Provides
-    BuddyChatsApi bindBuddyChatsApi(BuddyChatsController controller) {
-        return controller;
-    }
-
-    @Provides
-    @Singleton
-    ChatListBinder bindChatListBinder(ChatListFiller controller) {
-        return controller;
-    }
-
-    @Provides
-    BuddyConfigApi bindBuddyConfigApi(BuddyConfigController controller) {
-        return controller;
-    }
-
-    @Provides
-    BuddyReqApi bindBuddyReqApi(BuddyReqController controller) {
-        return controller;
-    }
-
-    @Provides
-    BuddyRespApi bindBuddyRespApi(BuddyRespController controller) {
-        return controller;
-    }
-
-    @Provides
-    BuddySearchApi bindBuddySearchApi(BuddySearchController controller) {
+    BuddyChatsApi provideBuddyChatsController(BuddyChatsController controller) {
         return controller;
     }
 
     @Provides
     @Singleton
-    ChatMessageFactory bindChatMessageFactory(DefaultChatMessageFactory factory) {
+    ChatListBinder provideBuddyChatsHelper(ChatListFiller controller) {
+        return controller;
+    }
+
+    @Provides
+    BuddyConfigApi provideBuddyConfigController(BuddyConfigController controller) {
+        return controller;
+    }
+
+    @Provides
+    BuddyReqApi provideBuddyReqController(BuddyReqController controller) {
+        return controller;
+    }
+
+    @Provides
+    BuddyRespApi provideBuddyRespController(BuddyRespController controller) {
+        return controller;
+    }
+
+    @Provides
+    BuddySearchApi provideBuddySearchController(BuddySearchController controller) {
+        return controller;
+    }
+
+    @Provides
+    @Singleton
+    ChatMessageFactory provideChatMessageConverter(DefaultChatMessageFactory factory) {
         return factory;
     }
 
     @Provides
     @Singleton
-    ChatPresenterContract bindChatPresenterContract(ChatPresenter presenter) {
+    ChatPresenterContract provideXmppChatController(ChatPresenter presenter) {
         // Scoped, so every chat screen shares one presenter and any state it keeps.
         return presenter;
     }
 
     @Provides
-    DevicePicUploadContract bindDevicePicUploadContract(DevicePicUploadQueue controller) {
+    DevicePicUploadContract provideDevicePicController(DevicePicUploadQueue controller) {
         return controller;
     }
     @Provides
-    DevicePicDeleteContract bindDevicePicDeleteContract(DevicePicDeleteController controller) {
+    DevicePicDeleteContract provideDevicePicDeleteController(DevicePicDeleteController controller) {
         return controller;
     }
 
 
     @Provides
-    ChatService bindChatService(QueuedChatController controller) {
+    ChatService provideChatController(ChatControllerX controller) {
         return controller;
     }
 
     @Provides
-    PostPicService bindPostPicService(PostPicController controller) {
+    PostPicService providePostPicController(PostPicController controller) {
         return controller;
     }
 
     @Provides
     @Singleton
-    PnsXmppControllerI bindPnsXmppControllerI(PnsXmppController controller) {
+    PnsXmppControllerI providePnsXmppControllerI(PnsXmppController controller) {
         // Scoped, so the push and XMPP pieces share one controller instance.
         return controller;
     }
 
     @Provides
     @Singleton
-    PnsController bindPnsController(XmppPnsController controller) {
+    PnsController provideXmppPnsController(XmppPnsController controller) {
         // Scoped, so every PnsController user gets the one XmppPnsController.
         return controller;
     }
 
     @Provides
     @Singleton
-    XmppPnsMessageConverterI bindXmppPnsMessageConverterI(XmppPnsMessageConverter converter) {
+    XmppPnsMessageConverterI provideXmppPnsMessageConverter(XmppPnsMessageConverter converter) {
         return converter;
     }
 
     @Provides
-    AppHomeControllerI bindAppHomeControllerI(AppHomeController controller) {
+    AppHomeControllerI provideAppHomeController(AppHomeController controller) {
+        return controller;
+    }
+
+    @Provides
+    GamesControllerI provideGamesController(GamesController controller) {
         return controller;
     }
 
 
     @Provides
-    ShareService bindShareService(ShareController controller) {
+    ShareService provideShareController(ShareController controller) {
         return controller;
     }
 
     @Provides
-    VoteService bindVoteService(VoteController controller) {
+    VoteService provideVoteController(VoteController controller) {
         return controller;
     }
 
     @Provides
-    ActivityService bindActivityService(ActivityController controller) {
+    ActivityService provideActivitiesController(ActivityController controller) {
         return controller;
     }
 
     @Provides
-    BadgeService bindBadgeService(BadgeController controller) {
+    BadgeService provideBadgesController(BadgeController controller) {
         return controller;
     }
 
     @Provides
-    AboutDeviceService bindAboutDeviceService(AboutDeviceController controller) {
+    AboutDeviceService provideAboutDeviceController(AboutDeviceController controller) {
         return controller;
     }
 
     @Provides
-    DeviceEmailService bindDeviceEmailService(DeviceEmailController controller) {
+    DeviceEmailService provideDeviceEmailController(DeviceEmailController controller) {
         return controller;
     }
 
     @Provides
-    DeviceTokenService bindDeviceTokenService(DeviceTokenController controller) {
+    DeviceTokenService provideDeviceTokenController(DeviceTokenController controller) {
         return controller;
     }
 
     @Provides
-    UserInfoCallback bindUserInfoCallback(UserInfoController callback) {
+    UserInfoCallback provideInfoController(UserInfoController callback) {
         return callback;
     }
 
     @Provides
-    DeviceCallback bindDeviceCallback(DeviceController callback) {
+    DeviceCallback provideJalriroDeviceController(DeviceController callback) {
         return callback;
     }
 
     @Provides
     @Singleton
-    LoginCallback bindLoginCallback(LoginController callback) {
+    LoginCallback provideLoginController(LoginController callback) {
         return callback;
     }
 
     @Provides
-    LogoutCallback bindLogoutCallback(LogoutController controller) {
+    LogoutCallback provideLogoutController(LogoutController controller) {
         return controller;
     }
 
     @Provides
-    PicDeleteCallback bindPicDeleteCallback(PicDeleteController controller) {
+    PicDeleteCallback providePicDeleteController(PicDeleteController controller) {
         return controller;
     }
 
     @Provides
-    PicUploadCallback bindPicUploadCallback(PicUploadController controller) {
+    PicUploadCallback providePicUploadController(PicUploadController controller) {
         return controller;
     }
 
     @Provides
-    PicsPresenter bindPicsPresenter(PicsController controller) {
+    PicsPresenter providePicsController(PicsController controller) {
         return controller;
     }
 
     @Provides
-    PicSetPresenter bindPicSetPresenter(PicSetController controller) {
+    PicSetPresenter providePicSetController(PicSetController controller) {
         return controller;
     }
 
     @Provides
-    ProfilePresenter bindProfilePresenter(ProfileController controller) {
+    ProfilePresenter provideProfileController(ProfileController controller) {
         return controller;
     }
 
     @Provides
-    RegisterPresenter bindRegisterPresenter(RegisterController controller) {
+    RegisterPresenter provideRegisterController(RegisterController controller) {
         return controller;
     }
 
     @Provides
-    ReminderPresenter bindReminderPresenter(ReminderController controller) {
+    ReminderPresenter provideReminderController(ReminderController controller) {
         return controller;
     }
 
     @Provides
-    ResendPresenter bindResendPresenter(ResendController controller) {
+    ResendPresenter provideResendController(ResendController controller) {
         return controller;
     }
 
 
     @Provides
     @Singleton
-    AdWhirlManagerI bindAdWhirlManagerI(AdWhirlManager manager) {
+    AdWhirlManagerI provideAdWhirlManager(AdWhirlManager manager) {
         return manager;
     }
 

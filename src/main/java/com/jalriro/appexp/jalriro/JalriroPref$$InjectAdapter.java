@@ -7,8 +7,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.AppPref;
-import unnamed.JalriroPref;
+import unnamed.AdsPreferences;
 import dagger.internal.Binding;
 
 /**
@@ -16,7 +15,7 @@ import dagger.internal.Binding;
  */
 @SuppressWarnings("ALL")
 public final class JalriroPref$$InjectAdapter extends Binding<JalriroPref> implements MembersInjector<JalriroPref>, Provider<JalriroPref> {
-  private Binding<AppPref> appPrefBinding;
+  private Binding<AdsPreferences> appPrefBinding;
 
   /**
    * Registers under both the plain key and the members key; the false flag marks this binding as
@@ -30,7 +29,7 @@ public final class JalriroPref$$InjectAdapter extends Binding<JalriroPref> imple
   public void attach(Linker linker) {
     // Resolved by key string, so this must match the key under which AppPref is bound, not its
     // package here.
-    appPrefBinding = (Binding<AppPref>) linker.requestBinding("com.jalriro.appexp.android.AppPref", JalriroPref.class, getClass().getClassLoader());
+    appPrefBinding = (Binding<AdsPreferences>) linker.requestBinding("com.jalriro.appexp.android.AppPref", JalriroPref.class, getClass().getClassLoader());
   }
 
   @Override

@@ -10,7 +10,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.TrackerI;
+import unnamed.TrackerApi;
 import dagger.internal.Binding;
 
 /**
@@ -18,7 +18,7 @@ import dagger.internal.Binding;
  */
 @SuppressWarnings("ALL")
 public final class AppMenu$$InjectAdapter extends Binding<AppMenu> implements Provider<AppMenu>, MembersInjector<AppMenu> {
-  private Binding<TrackerI> trackerBinding;
+  private Binding<TrackerApi> trackerBinding;
   private Binding<Trackable> trackableBinding;
   private Binding<JalriroAppSnsTabActivityWithTitlebarX> titlebarBinding;
 
@@ -29,7 +29,7 @@ public final class AppMenu$$InjectAdapter extends Binding<AppMenu> implements Pr
 
   @Override
   public void attach(Linker linker) {
-    trackerBinding = (Binding<TrackerI>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", AppMenu.class, getClass().getClassLoader());
+    trackerBinding = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", AppMenu.class, getClass().getClassLoader());
     trackableBinding = (Binding<Trackable>) linker.requestBinding("com.jalriro.appexp.track.Trackable", AppMenu.class, getClass().getClassLoader());
     // Requests the superclass members binding so fields declared in the parent class are injected
     // too; the trailing flags mark it as a members-only, library-level lookup.

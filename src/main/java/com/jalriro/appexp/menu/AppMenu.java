@@ -22,11 +22,11 @@ import org.apache.cordova.R;
 
 import unnamed.DrawableCache;
 import unnamed.LinkItem;
-import unnamed.TrackerI;
+import unnamed.TrackerApi;
 
 public class AppMenu extends JalriroAppSnsTabActivityWithTitlebarX {
 
-	@Inject TrackerI tracker = null;
+	@Inject TrackerApi tracker = null;
 	@Inject Trackable trackable = null;
 	private TabHost tabHost = null;
 	private DrawableCache iconProvider = new DrawableCache();

@@ -13,7 +13,6 @@ import javax.inject.Provider;
 
 import unnamed.AdsPreferences;
 import dagger.internal.Binding;
-import unnamed.Versioning;
 
 /**
  * A {@code Binding<Versioning>} which is also a {@code Provider<Versioning>}

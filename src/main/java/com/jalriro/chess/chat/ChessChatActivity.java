@@ -2,6 +2,10 @@ package com.jalriro.chess.chat;
 
 import android.content.Intent;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.jalriro.appexp.track.Trackable;
 import com.jalriro.appexp.vo.AppX;
 import com.jalriro.chess.R;
@@ -11,12 +15,8 @@ import com.jalriro.circle.appchat.AppchatActivityX;
 import javax.inject.Inject;
 
 import unnamed.ContactInfo;
-import unnamed.FieldFilter;
-import unnamed.FieldInfo;
 import unnamed.ItemRef;
 import unnamed.LinkItem;
-import unnamed.ObjectSerializer;
-import unnamed.ObjectSerializerBuilder;
 import unnamed.TextUtils;
 import unnamed.TrackerApi;
 
@@ -65,7 +65,7 @@ public class ChessChatActivity extends AppchatActivityX {
         // The serialized trackable is encoded so it survives as one query value; the last argument
         // is a local error page in the tracker's language.
         LinkItem link = new LinkItem(hint, getString(R.string.app_name),
-                linkUrl + "&trackable=" + TextUtils.encodeUrl(setupInputBar().serialize(trackable)),
+                linkUrl + "&trackable=" + TextUtils.encodeUrl(setupInputBar().toJson(trackable)),
                 "error/index.html?lang=" + trackable.getLanguage());
         // Hidden link item: the page is shown as content, not as a visible entry.
         link.setVisible(false);
@@ -91,7 +91,7 @@ public class ChessChatActivity extends AppchatActivityX {
         Intent intent = new Intent();
         intent.setClass(this, ChessActivity.class);
         LinkItem link = new LinkItem(hint, getString(R.string.app_name),
-                profileUrl + "&trackable=" + TextUtils.encodeUrl(setupInputBar().serialize(trackable)),
+                profileUrl + "&trackable=" + TextUtils.encodeUrl(setupInputBar().toJson(trackable)),
                 "error/index.html?lang=" + trackable.getLanguage());
         link.setVisible(false);
         intent.putExtra("browserObj", link);
@@ -99,21 +99,21 @@ public class ChessChatActivity extends AppchatActivityX {
     }
 
     // serializer that leaves out fields whose name contains "appLinks"
-    private ObjectSerializer setupInputBar() {
-       return new ObjectSerializerBuilder().configure().setFieldFilter(new FieldFilter() {
+    private Gson setupInputBar() {
+       return new GsonBuilder().disableHtmlEscaping().addSerializationExclusionStrategy(new ExclusionStrategy() {
 
            @Override
-           public boolean accept(FieldInfo cmd) {
+           public boolean shouldSkipField(FieldAttributes cmd) {
                return cmd.getName().contains("appLinks");
            }
 
            @Override
-           public boolean accept(Class<?> aClass) {
+           public boolean shouldSkipClass(Class<?> aClass) {
                // No class is filtered by type; filtering is by field name only.
                return false;
            }
 
-       }).build();
+       }).create();
 
     }
 

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BroadcastHub;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.CacheFileUtils;
 import unnamed.CodeFormat;
 import unnamed.EncodeException;
@@ -27,14 +27,14 @@ import unnamed.ImageUtils;
 import unnamed.ItemRefExtra;
 import unnamed.LabeledValue;
 import unnamed.LinkItem;
-import unnamed.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 import unnamed.QrCodeEncoder;
 import unnamed.TextUtils;
 
 /**
  * Web view screen that handles app-specific link actions and email sharing with QR codes.
  */
-public class ChessActivity extends CordovaWebviewActivityX implements PermissionCompat.ResultCallback{
+public class ChessActivity extends CordovaWebviewActivityX implements ActivityCompat.OnRequestPermissionsResultCallback{
 
     @Inject
     AppX app4 = null;
@@ -45,7 +45,7 @@ public class ChessActivity extends CordovaWebviewActivityX implements Permission
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        BroadcastHub bh = BroadcastHub.getInstance(this);
+        LocalBroadcastManager bh = LocalBroadcastManager.getInstance(this);
         String name = this.getClass().getName();
         String action = name + ".onRequestPermissionsResult";
         Intent intent = new Intent(action);
@@ -239,7 +239,7 @@ public class ChessActivity extends CordovaWebviewActivityX implements Permission
         if(shareImage != null){
             // The bitmap is saved to a file and exposed through a URI that this intent is allowed
             // to read.
-            shareIntent.putExtra(Intent.EXTRA_STREAM, CacheFileUtils.getFileUri(this, ImageUtils.saveBitmap(this, shareImage), shareIntent));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, CacheFileUtils.getFileUri(this, ImageUtils.saveToFile(this, shareImage), shareIntent));
         }
         // Shown as a chooser; request code 1 returns to onActivityResult, which only passes it on.
         startActivityForResult(Intent.createChooser(shareIntent, getString(R.string.menu_send_email)), 1);

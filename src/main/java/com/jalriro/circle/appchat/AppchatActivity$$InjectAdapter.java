@@ -9,10 +9,10 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.AppChatsControllerI;
+import unnamed.AppChatsView;
 import dagger.internal.Binding;
-import unnamed.ChatMessageConverterI;
-import unnamed.XmppAppchatControllerI;
+import unnamed.ChatMessageFactory;
+import unnamed.DeviceEmailContract;
 
 /**
  * A {@code Binding} of injectable members.
@@ -21,9 +21,9 @@ public final class AppchatActivity$$InjectAdapter extends Binding<AppchatActivit
   /**
    * One binding per injected field, plus the superclass members binding.
    */
-  private Binding<XmppAppchatControllerI> chatController2;
-  private Binding<AppChatsControllerI> appChatsController;
-  private Binding<ChatMessageConverterI> messageConverter;
+  private Binding<DeviceEmailContract> chatController2;
+  private Binding<AppChatsView> appChatsController;
+  private Binding<ChatMessageFactory> messageConverter;
   private Binding<ChatActivityX> superBinding;
 
   /**
@@ -39,9 +39,9 @@ public final class AppchatActivity$$InjectAdapter extends Binding<AppchatActivit
   @Override public void attach(Linker linker) {
     // Keys must match the types the object graph provides; a key with no provider fails when the
     // graph links.
-    chatController2 = (Binding<XmppAppchatControllerI>) linker.requestBinding("com.jalriro.circle.appchat.XmppAppchatControllerI", AppchatActivity.class, getClass().getClassLoader());
-    appChatsController = (Binding<AppChatsControllerI>) linker.requestBinding("com.jalriro.circle.appchats.AppChatsControllerI", AppchatActivity.class, getClass().getClassLoader());
-    messageConverter = (Binding<ChatMessageConverterI>) linker.requestBinding("com.jalriro.circle.chat.ChatMessageConverterI", AppchatActivity.class, getClass().getClassLoader());
+    chatController2 = (Binding<DeviceEmailContract>) linker.requestBinding("com.jalriro.circle.appchat.XmppAppchatControllerI", AppchatActivity.class, getClass().getClassLoader());
+    appChatsController = (Binding<AppChatsView>) linker.requestBinding("com.jalriro.circle.appchats.AppChatsControllerI", AppchatActivity.class, getClass().getClassLoader());
+    messageConverter = (Binding<ChatMessageFactory>) linker.requestBinding("com.jalriro.circle.chat.ChatMessageConverterI", AppchatActivity.class, getClass().getClassLoader());
     // Superclass member binding, requested by its "members/" key so that ChatActivityX fields are
     // injected too.
     superBinding = (Binding<ChatActivityX>) linker.requestBinding("members/com.jalriro.circle.chat.ChatActivityX", AppchatActivity.class, getClass().getClassLoader(), false, true);

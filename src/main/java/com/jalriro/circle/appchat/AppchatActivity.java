@@ -10,12 +10,12 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.AbstractLoadCallback;
-import unnamed.AppChatsControllerI;
+import unnamed.AppChatsView;
 import unnamed.AppChatsQuery;
 import unnamed.AppResources.StringRes;
 import unnamed.ChatList;
 import unnamed.ChatMessage;
-import unnamed.ChatMessageConverterI;
+import unnamed.ChatMessageFactory;
 import unnamed.ChatPresenterContract;
 import unnamed.GameStats;
 import unnamed.ItemRefExtra;
@@ -24,16 +24,16 @@ import unnamed.NetError;
 import unnamed.PlayerInfo;
 import unnamed.PlayerRecord;
 import unnamed.SortableItem;
-import unnamed.XmppAppchatControllerI;
+import unnamed.DeviceEmailContract;
 
 /**
  * Chat screen tied to one app item passed in the launch intent under "appObjectX"; history is
  * loaded page by page through the app-chats controller and cached per buddy id.
  */
 public class AppchatActivity extends ChatActivityX {
-	@Inject XmppAppchatControllerI chatController2 = null;
-	@Inject AppChatsControllerI appChatsController = null;	
-	@Inject ChatMessageConverterI messageConverter = null;	
+	@Inject DeviceEmailContract chatController2 = null;
+	@Inject AppChatsView appChatsController = null;	
+	@Inject ChatMessageFactory messageConverter = null;	
 	protected ItemRefExtra appObject = null;
 	
 	@Override
@@ -225,7 +225,7 @@ public class AppchatActivity extends ChatActivityX {
 		item.setBody(record);
 		
 		record.setId(msg.getType());
-		record.setOpening(msg.getTrackId2());
+		record.setOpening(msg.getTrackId());
 		record.setDurationMs(msg.getChatId());
 		record.setResult(msg.getMessage());
 		record.setTermination(header.getPlayer().getFirstName());
@@ -252,7 +252,7 @@ public class AppchatActivity extends ChatActivityX {
 		item.setBody(record);
 		
 		record.setId(msg.getType());
-		record.setOpening(msg.getTrackId2());
+		record.setOpening(msg.getTrackId());
 		record.setDurationMs(msg.getChatId());
 		record.setResult(msg.getMessage());
 		record.setTermination(msg.getAvatarUrl());

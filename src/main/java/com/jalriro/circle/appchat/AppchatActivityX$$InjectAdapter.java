@@ -9,7 +9,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.AppChatConfigControllerI;
+import unnamed.AppChatConfigView;
 import dagger.internal.Binding;
 
 /**
@@ -20,7 +20,7 @@ public final class AppchatActivityX$$InjectAdapter extends Binding<AppchatActivi
    * Bindings for the two fields of this class plus the AppchatActivity members, which also carry
    * ChatActivityX.
    */
-  private Binding<AppChatConfigControllerI> configController;
+  private Binding<AppChatConfigView> configController;
   private Binding<AppX> app;
   private Binding<AppchatActivity> superBinding;
 
@@ -37,7 +37,7 @@ public final class AppchatActivityX$$InjectAdapter extends Binding<AppchatActivi
   @Override public void attach(Linker linker) {
     // The string keys name the bound types; changing a type's package without changing its key
     // breaks linking.
-    configController = (Binding<AppChatConfigControllerI>) linker.requestBinding("com.jalriro.circle.appchatconfig.AppChatConfigControllerI", AppchatActivityX.class, getClass().getClassLoader());
+    configController = (Binding<AppChatConfigView>) linker.requestBinding("com.jalriro.circle.appchatconfig.AppChatConfigControllerI", AppchatActivityX.class, getClass().getClassLoader());
     app = (Binding<AppX>) linker.requestBinding("com.jalriro.appexp.vo.AppX", AppchatActivityX.class, getClass().getClassLoader());
     // The "members/" key injects the fields inherited from AppchatActivity.
     superBinding = (Binding<AppchatActivity>) linker.requestBinding("members/com.jalriro.circle.appchat.AppchatActivity", AppchatActivityX.class, getClass().getClassLoader(), false, true);

@@ -7,7 +7,7 @@ import com.jalriro.appexp.vo.AppX;
 import javax.inject.Inject;
 
 import unnamed.AbstractLoadCallback;
-import unnamed.AppChatConfigControllerI;
+import unnamed.AppChatConfigView;
 import unnamed.AppChatConfigQuery;
 import unnamed.AppResources.StringRes;
 import unnamed.DeviceChatConfig;
@@ -26,7 +26,7 @@ import unnamed.TextUtils;
  */
 public class AppchatActivityX extends AppchatActivity 
 	implements DialogCallback {
-	@Inject AppChatConfigControllerI configController = null;
+	@Inject AppChatConfigView configController = null;
 	@Inject AppX app = null;
 	private DeviceChatConfig config = null;
 	

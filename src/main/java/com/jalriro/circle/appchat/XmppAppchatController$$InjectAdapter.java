@@ -8,8 +8,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import dagger.internal.Binding;
-import unnamed.XmppAppchatController;
-import unnamed.XmppChatController;
+import unnamed.ChatPresenter;
 
 /**
  * A {@code Binding} of injectable members.
@@ -19,7 +18,7 @@ public final class XmppAppchatController$$InjectAdapter extends Binding<XmppAppc
    * XmppAppchatController has no injected fields of its own; only XmppChatController members are
    * injected.
    */
-  private Binding<XmppChatController> superBinding;
+  private Binding<ChatPresenter> superBinding;
 
   /**
    * Creates a binding for {@code XmppAppchatController}.
@@ -34,7 +33,7 @@ public final class XmppAppchatController$$InjectAdapter extends Binding<XmppAppc
   @Override public void attach(Linker linker) {
     // The "members/" key requests member injection only, not a provider of a new
     // XmppChatController.
-    superBinding = (Binding<XmppChatController>) linker.requestBinding("members/com.jalriro.circle.chat.XmppChatController", XmppAppchatController.class, getClass().getClassLoader(), false, true);
+    superBinding = (Binding<ChatPresenter>) linker.requestBinding("members/com.jalriro.circle.chat.XmppChatController", XmppAppchatController.class, getClass().getClassLoader(), false, true);
   }
 
   /**

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import com.jalriro.circle.appchatconfig.AppChatConfigController;
 import unnamed.AppChatConfigFetcher;
 import dagger.internal.Binding;
-import unnamed.CacheStore;
+import unnamed.DataCache;
 import unnamed.LoginSession;
 import unnamed.TrackerApi;
 
@@ -23,7 +23,7 @@ import unnamed.TrackerApi;
  */
 public final class AppChatConfigController$$InjectAdapter extends Binding<AppChatConfigController> implements Provider<AppChatConfigController>, MembersInjector<AppChatConfigController> {
   private Binding<LoginSession> ssoController;
-  private Binding<CacheStore> cache;
+  private Binding<DataCache> cache;
   private Binding<AppChatConfigFetcher> loader;
   private Binding<TrackerApi> tracker;
   private Binding<Trackable> trackable;
@@ -45,7 +45,7 @@ public final class AppChatConfigController$$InjectAdapter extends Binding<AppCha
     // The binding is requested by a key string, so a renamed or moved type will only fail at link
     // time, not when the code is compiled. The cast to LoginSession is unchecked.
     ssoController = (Binding<LoginSession>) linker.requestBinding("com.jalriro.appexp.sso.SsoController", AppChatConfigController.class, getClass().getClassLoader());
-    cache = (Binding<CacheStore>) linker.requestBinding("com.jalriro.appexp.jalriro.JalriroCacheI", AppChatConfigController.class, getClass().getClassLoader());
+    cache = (Binding<DataCache>) linker.requestBinding("com.jalriro.appexp.jalriro.JalriroCacheI", AppChatConfigController.class, getClass().getClassLoader());
     loader = (Binding<AppChatConfigFetcher>) linker.requestBinding("com.jalriro.circle.appchatconfig.AppChatConfigLoader", AppChatConfigController.class, getClass().getClassLoader());
     tracker = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", AppChatConfigController.class, getClass().getClassLoader());
     trackable = (Binding<Trackable>) linker.requestBinding("com.jalriro.appexp.track.Trackable", AppChatConfigController.class, getClass().getClassLoader());

@@ -485,10 +485,10 @@ import unnamed.ChatMessage;
 
 			// set image
 			String imageUrl = chat.getIcon();
-			// When there is no icon URL, the player's display name is passed to loadImage in its
+			// When there is no icon URL, the player's display name is passed to setImage in its
 			// place.
 			String displayName = TextUtils.isBlank(imageUrl) ? user.getPlayer().getDisplayName() : imageUrl;
-			views.image.loadImage(displayName, getResources().getDrawable(AppResources.DrawableRes.person32));
+			views.image.setImage(displayName, getResources().getDrawable(AppResources.DrawableRes.person32));
 
 			// update badge
 			int points = chat.getPoints();

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import com.jalriro.circle.appchats.AppChatsController;
 import unnamed.AppChatsFetcher;
 import dagger.internal.Binding;
-import unnamed.CacheStore;
+import unnamed.DataCache;
 import unnamed.LoginSession;
 import unnamed.MessageStore;
 import unnamed.TrackerApi;
@@ -24,7 +24,7 @@ import unnamed.TrackerApi;
  */
 public final class AppChatsController$$InjectAdapter extends Binding<AppChatsController> implements Provider<AppChatsController>, MembersInjector<AppChatsController> {
   private Binding<LoginSession> ssoController;
-  private Binding<CacheStore> cache;
+  private Binding<DataCache> cache;
   private Binding<AppChatsFetcher> loader;
   private Binding<TrackerApi> tracker;
   private Binding<Trackable> trackable;
@@ -45,7 +45,7 @@ public final class AppChatsController$$InjectAdapter extends Binding<AppChatsCon
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
     ssoController = (Binding<LoginSession>) linker.requestBinding("com.jalriro.appexp.sso.SsoController", AppChatsController.class, getClass().getClassLoader());
-    cache = (Binding<CacheStore>) linker.requestBinding("com.jalriro.appexp.jalriro.JalriroCacheI", AppChatsController.class, getClass().getClassLoader());
+    cache = (Binding<DataCache>) linker.requestBinding("com.jalriro.appexp.jalriro.JalriroCacheI", AppChatsController.class, getClass().getClassLoader());
     loader = (Binding<AppChatsFetcher>) linker.requestBinding("com.jalriro.circle.appchats.AppChatsLoader", AppChatsController.class, getClass().getClassLoader());
     tracker = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", AppChatsController.class, getClass().getClassLoader());
     trackable = (Binding<Trackable>) linker.requestBinding("com.jalriro.appexp.track.Trackable", AppChatsController.class, getClass().getClassLoader());
@@ -93,7 +93,7 @@ public final class AppChatsController$$InjectAdapter extends Binding<AppChatsCon
   public void injectMembers(AppChatsController object) {
     // These field names must stay visible within the package and must match this assignment list.
     object.permissionHelper = ssoController.get();
-    object.chatCache = cache.get();
+    object.cache = cache.get();
     object.chatFetcher = loader.get();
     object.analytics = tracker.get();
     object.trackable = trackable.get();

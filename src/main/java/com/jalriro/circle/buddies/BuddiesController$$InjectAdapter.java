@@ -10,7 +10,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.JalriroCache;
+import unnamed.DataCache;
 import unnamed.LoginSession;
 import unnamed.TrackerApi;
 import com.jalriro.circle.buddies.BuddiesController;
@@ -25,7 +25,7 @@ public final class BuddiesController$$InjectAdapter extends Binding<BuddiesContr
   private Binding<TrackerApi> trackerAdapter;
   private Binding<Trackable> trackableAdapter;
   private Binding<LoginSession> ssoControllerAdapter;
-  private Binding<JalriroCache> cacheAdapter;
+  private Binding<DataCache> cacheAdapter;
   private Binding<AsyncController> parentAdapter;
 
   public BuddiesController$$InjectAdapter() {
@@ -53,7 +53,7 @@ public final class BuddiesController$$InjectAdapter extends Binding<BuddiesContr
         "com.jalriro.appexp.sso.SsoController", BuddiesController.class,
         getClass().getClassLoader());
     // The cache is resolved under the cache interface key and stored as buddyStore.
-    cacheAdapter = (Binding<JalriroCache>) linker.requestBinding(
+    cacheAdapter = (Binding<DataCache>) linker.requestBinding(
         "com.jalriro.appexp.jalriro.JalriroCacheI", BuddiesController.class,
         getClass().getClassLoader());
     // These are members-only parent bindings, so AsyncController's injected fields are filled

@@ -79,7 +79,7 @@ public class BuddyReqsActivity extends JalriroLifecycleDispatchActivityWithTitle
     private void subscribeLoading()
     {
 	ptrFrame = (PtrFrameLayout) findViewById(IdRes.ptr_frame);
-        PullToRefreshHelper.attach(this, ptrFrame, new RefreshListener()
+        PullToRefreshHelper.setup(this, ptrFrame, new RefreshListener()
         {
             @Override            public void onRefresh()
             {
@@ -264,7 +264,7 @@ public class BuddyReqsActivity extends JalriroLifecycleDispatchActivityWithTitle
 	    // Maps the flat list index to a section kind and an index within that section.
 	    ListPosition pos = adapter.getPosition(index);
 	    int sectionIndex = pos.index;
-	    int sectionType = pos.kind;
+	    int sectionType = pos.section;
 	    Opponent opponent = null;
 	    // section kinds: 0 flagged, 1 pending, 2 archived, 3 removed
 	    switch (sectionType)

@@ -10,10 +10,9 @@ import javax.inject.Provider;
 import dagger.internal.Binding;
 import unnamed.BaseXmppController;
 import unnamed.ChatMessageFactory;
-import unnamed.XmppBuddiesController;
 
 /**
- * Dagger binding for XmppBuddiesController: sets chatConverter, then injects the members declared
+ * Dagger binding for XmppBuddiesController: sets chatStore, then injects the members declared
  * by the JalriroXmppAppController parent.
  */
 public final class XmppBuddiesController$$InjectAdapter
@@ -55,7 +54,7 @@ public final class XmppBuddiesController$$InjectAdapter
   @Override
   public void injectMembers(XmppBuddiesController object)
   {
-    object.chatConverter = chatConverterLink.get();
+    object.chatStore = chatConverterLink.get();
     // Parent members are injected last, after the own field.
     xmppAppLink.injectMembers(object);
   }

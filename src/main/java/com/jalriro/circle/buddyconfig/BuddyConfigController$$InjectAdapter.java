@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import dagger.internal.Binding;
 import com.jalriro.circle.buddyconfig.BuddyConfigController;
 import unnamed.BuddyConfigTask;
-import unnamed.JalriroCache;
+import unnamed.DataCache;
 import unnamed.LoginSession;
 import unnamed.TrackerApi;
 
@@ -24,7 +24,7 @@ import unnamed.TrackerApi;
  */
 public final class BuddyConfigController$$InjectAdapter extends Binding<BuddyConfigController> implements Provider<BuddyConfigController>, MembersInjector<BuddyConfigController> {
   private Binding<LoginSession> ssoControllerBinding_;
-  private Binding<JalriroCache> jalriroCacheBinding_;
+  private Binding<DataCache> jalriroCacheBinding_;
   private Binding<BuddyConfigTask> buddyConfigTaskBinding_;
   private Binding<TrackerApi> trackerBinding_;
   private Binding<Trackable> trackableBinding_;
@@ -41,7 +41,7 @@ public final class BuddyConfigController$$InjectAdapter extends Binding<BuddyCon
     // The binding keys name the interface types the module binds, not the field types, so renaming
     // an interface means changing these strings too.
     ssoControllerBinding_ = (Binding<LoginSession>) linker.requestBinding("com.jalriro.appexp.sso.SsoController", BuddyConfigController.class, getClass().getClassLoader());
-    jalriroCacheBinding_ = (Binding<JalriroCache>) linker.requestBinding("com.jalriro.appexp.jalriro.JalriroCacheI", BuddyConfigController.class, getClass().getClassLoader());
+    jalriroCacheBinding_ = (Binding<DataCache>) linker.requestBinding("com.jalriro.appexp.jalriro.JalriroCacheI", BuddyConfigController.class, getClass().getClassLoader());
     buddyConfigTaskBinding_ = (Binding<BuddyConfigTask>) linker.requestBinding("com.jalriro.circle.buddyconfig.BuddyConfigLoader", BuddyConfigController.class, getClass().getClassLoader());
     trackerBinding_ = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", BuddyConfigController.class, getClass().getClassLoader());
     trackableBinding_ = (Binding<Trackable>) linker.requestBinding("com.jalriro.appexp.track.Trackable", BuddyConfigController.class, getClass().getClassLoader());

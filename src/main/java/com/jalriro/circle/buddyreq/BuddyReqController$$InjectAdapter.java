@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import dagger.internal.Binding;
 import com.jalriro.circle.buddyreq.BuddyReqController;
 import unnamed.BuddyReqTask;
-import unnamed.JalriroCache;
+import unnamed.DataCache;
 import unnamed.LoginSession;
 import unnamed.TrackerApi;
 
@@ -26,7 +26,7 @@ public final class BuddyReqController$$InjectAdapter extends Binding<BuddyReqCon
   private Binding<TrackerApi> trackerBinding_;
   private Binding<Trackable> trackableBinding_;
   private Binding<LoginSession> ssoControllerBinding_;
-  private Binding<JalriroCache> jalriroCacheBinding_;
+  private Binding<DataCache> jalriroCacheBinding_;
   private Binding<AsyncController> asyncControllerBinding_;
 
   public BuddyReqController$$InjectAdapter() {
@@ -42,7 +42,7 @@ public final class BuddyReqController$$InjectAdapter extends Binding<BuddyReqCon
     trackerBinding_ = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", BuddyReqController.class, getClass().getClassLoader());
     trackableBinding_ = (Binding<Trackable>) linker.requestBinding("com.jalriro.appexp.track.Trackable", BuddyReqController.class, getClass().getClassLoader());
     ssoControllerBinding_ = (Binding<LoginSession>) linker.requestBinding("com.jalriro.appexp.sso.SsoController", BuddyReqController.class, getClass().getClassLoader());
-    jalriroCacheBinding_ = (Binding<JalriroCache>) linker.requestBinding("com.jalriro.appexp.jalriro.JalriroCacheI", BuddyReqController.class, getClass().getClassLoader());
+    jalriroCacheBinding_ = (Binding<DataCache>) linker.requestBinding("com.jalriro.appexp.jalriro.JalriroCacheI", BuddyReqController.class, getClass().getClassLoader());
     // The superclass members binding is requested as optional, so an AsyncController with no
     // injected members still links.
     asyncControllerBinding_ = (Binding<AsyncController>) linker.requestBinding("members/com.jalriro.appexp.mvc.AsyncController", BuddyReqController.class, getClass().getClassLoader(), false, true);

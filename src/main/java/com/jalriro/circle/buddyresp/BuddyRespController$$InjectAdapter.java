@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import dagger.internal.Binding;
 import com.jalriro.circle.buddyresp.BuddyRespController;
 import unnamed.BuddyRespTask;
-import unnamed.JalriroCache;
+import unnamed.DataCache;
 import unnamed.LoginSession;
 import unnamed.TrackerApi;
 
@@ -26,7 +26,7 @@ public final class BuddyRespController$$InjectAdapter extends Binding<BuddyRespC
   private Binding<TrackerApi> trackerBinding_;
   private Binding<Trackable> trackableBinding_;
   private Binding<LoginSession> ssoControllerBinding_;
-  private Binding<JalriroCache> jalriroCacheBinding_;
+  private Binding<DataCache> jalriroCacheBinding_;
   private Binding<AsyncController> asyncControllerBinding_;
 
   public BuddyRespController$$InjectAdapter() {
@@ -43,7 +43,7 @@ public final class BuddyRespController$$InjectAdapter extends Binding<BuddyRespC
     trackerBinding_ = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", BuddyRespController.class, getClass().getClassLoader());
     trackableBinding_ = (Binding<Trackable>) linker.requestBinding("com.jalriro.appexp.track.Trackable", BuddyRespController.class, getClass().getClassLoader());
     ssoControllerBinding_ = (Binding<LoginSession>) linker.requestBinding("com.jalriro.appexp.sso.SsoController", BuddyRespController.class, getClass().getClassLoader());
-    jalriroCacheBinding_ = (Binding<JalriroCache>) linker.requestBinding("com.jalriro.appexp.jalriro.JalriroCacheI", BuddyRespController.class, getClass().getClassLoader());
+    jalriroCacheBinding_ = (Binding<DataCache>) linker.requestBinding("com.jalriro.appexp.jalriro.JalriroCacheI", BuddyRespController.class, getClass().getClassLoader());
     // The superclass members binding is optional, so linking does not fail if AsyncController has
     // no injectable fields.
     asyncControllerBinding_ = (Binding<AsyncController>) linker.requestBinding("members/com.jalriro.appexp.mvc.AsyncController", BuddyRespController.class, getClass().getClassLoader(), false, true);

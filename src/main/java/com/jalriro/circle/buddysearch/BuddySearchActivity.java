@@ -90,7 +90,7 @@ public class BuddySearchActivity extends JalriroLifecycleDispatchActivityWithTit
 
     private void setupRefresh() {
         refreshLayout = (PtrFrameLayout) findViewById(IdRes.ptr_frame);
-        PullToRefreshHelper.attach(this, listView, refreshLayout, new RefreshListener() {
+        PullToRefreshHelper.setup(this, listView, refreshLayout, new RefreshListener() {
             @Override
             public void onRefresh() {
                 loadResults();

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import dagger.internal.Binding;
 import com.jalriro.circle.buddysearch.BuddySearchController;
 import unnamed.BuddySearchTask;
-import unnamed.JalriroCache;
+import unnamed.DataCache;
 import unnamed.LoginSession;
 import unnamed.TrackerApi;
 
@@ -26,7 +26,7 @@ public final class BuddySearchController$$InjectAdapter extends Binding<BuddySea
   private Binding<TrackerApi> trackerBinding_;
   private Binding<Trackable> trackableBinding_;
   private Binding<LoginSession> ssoControllerBinding_;
-  private Binding<JalriroCache> jalriroCacheBinding_;
+  private Binding<DataCache> jalriroCacheBinding_;
   private Binding<AsyncController> asyncControllerBinding_;
 
   public BuddySearchController$$InjectAdapter() {
@@ -42,7 +42,7 @@ public final class BuddySearchController$$InjectAdapter extends Binding<BuddySea
     trackerBinding_ = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", BuddySearchController.class, getClass().getClassLoader());
     trackableBinding_ = (Binding<Trackable>) linker.requestBinding("com.jalriro.appexp.track.Trackable", BuddySearchController.class, getClass().getClassLoader());
     ssoControllerBinding_ = (Binding<LoginSession>) linker.requestBinding("com.jalriro.appexp.sso.SsoController", BuddySearchController.class, getClass().getClassLoader());
-    jalriroCacheBinding_ = (Binding<JalriroCache>) linker.requestBinding("com.jalriro.appexp.jalriro.JalriroCacheI", BuddySearchController.class, getClass().getClassLoader());
+    jalriroCacheBinding_ = (Binding<DataCache>) linker.requestBinding("com.jalriro.appexp.jalriro.JalriroCacheI", BuddySearchController.class, getClass().getClassLoader());
     // The superclass members binding is optional, so an AsyncController with nothing to inject
     // still links.
     asyncControllerBinding_ = (Binding<AsyncController>) linker.requestBinding("members/com.jalriro.appexp.mvc.AsyncController", BuddySearchController.class, getClass().getClassLoader(), false, true);

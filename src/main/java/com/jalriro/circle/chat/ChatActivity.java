@@ -226,7 +226,7 @@ public class ChatActivity extends JalriroXmppLifecycleDispatchActivityWithTitleb
 
     private void setupRefresh() {
         refreshLayout = (PtrFrameLayout) findViewById(AppResources.IdRes.ptr_frame);
-        PullToRefreshHelper.attach(this, listView, refreshLayout, new RefreshListener() {
+        PullToRefreshHelper.setup(this, listView, refreshLayout, new RefreshListener() {
             @Override
             public void onRefresh() {
                 ChatActivity.this.onRefresh();
@@ -748,7 +748,7 @@ public class ChatActivity extends JalriroXmppLifecycleDispatchActivityWithTitleb
                 }
                 imageUrl = buddyImage;
             }
-            tags.header.loadImage(imageUrl, getResources().getDrawable(AppResources.DrawableRes.person50));
+            tags.header.setImage(imageUrl, getResources().getDrawable(AppResources.DrawableRes.person50));
 
             // A clickable contact takes priority; otherwise only non-incoming rows open the buddy
             // profile.
@@ -774,7 +774,7 @@ public class ChatActivity extends JalriroXmppLifecycleDispatchActivityWithTitleb
                 // isPicture must mean the object is a PicChatMessage, or this cast throws.
                 final PicChatMessage picMessage = (PicChatMessage)message;
                 tags.pic.setVisibility(View.VISIBLE);
-                tags.pic.loadImage(picMessage.getUrl(), getResources().getDrawable(AppResources.DrawableRes.loading));
+                tags.pic.setImage(picMessage.getUrl(), getResources().getDrawable(AppResources.DrawableRes.loading));
                 tags.pic.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -809,10 +809,10 @@ public class ChatActivity extends JalriroXmppLifecycleDispatchActivityWithTitleb
                 // The badge appears only when the app has been crossed by the message's track id
                 // in appXHolder.
                 if (! message.isIncoming() && message.getApp() != null
-                        && appXHolder.crossedByTrackId(message.getTrackId2()) ) {
+                        && appXHolder.crossedByTrackId(message.getTrackId()) ) {
                     tags.extra.setVisibility(View.VISIBLE);
                     String thumbUrl = message.getApp().getLogoURL();
-                    tags.extra.loadImage(thumbUrl, getResources().getDrawable(AppResources.DrawableRes.loading));
+                    tags.extra.setImage(thumbUrl, getResources().getDrawable(AppResources.DrawableRes.loading));
                     tags.extra.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

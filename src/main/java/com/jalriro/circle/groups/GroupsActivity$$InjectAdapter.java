@@ -11,9 +11,9 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import dagger.internal.Binding;
-import unnamed.BuddiesControllerI;
-import unnamed.SsoController;
-import unnamed.TrackerI;
+import unnamed.BuddyListApi;
+import unnamed.LoginSession;
+import unnamed.TrackerApi;
 
 /**
  * Dagger 1 binding that builds GroupsActivity and fills its four injected fields, then lets the
@@ -22,9 +22,9 @@ import unnamed.TrackerI;
 public final class GroupsActivity$$InjectAdapter extends Binding<GroupsActivity>
     implements MembersInjector<GroupsActivity>, Provider<GroupsActivity> {
   private Binding<AppX> app;
-  private Binding<SsoController> sso;
-  private Binding<TrackerI> tracker;
-  private Binding<BuddiesControllerI> buddies;
+  private Binding<LoginSession> sso;
+  private Binding<TrackerApi> tracker;
+  private Binding<BuddyListApi> buddies;
   private Binding<JalriroLifecycleDispatchActivityWithTitlebarAndAds> supertype;
 
   public GroupsActivity$$InjectAdapter() {
@@ -36,9 +36,9 @@ public final class GroupsActivity$$InjectAdapter extends Binding<GroupsActivity>
   @Override
   public void attach(Linker linker) {
     app = (Binding<AppX>) linker.requestBinding("com.jalriro.appexp.vo.AppX", GroupsActivity.class, getClass().getClassLoader());
-    sso = (Binding<SsoController>) linker.requestBinding("com.jalriro.appexp.sso.SsoController", GroupsActivity.class, getClass().getClassLoader());
-    tracker = (Binding<TrackerI>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", GroupsActivity.class, getClass().getClassLoader());
-    buddies = (Binding<BuddiesControllerI>) linker.requestBinding("com.jalriro.circle.buddies.BuddiesControllerI", GroupsActivity.class, getClass().getClassLoader());
+    sso = (Binding<LoginSession>) linker.requestBinding("com.jalriro.appexp.sso.SsoController", GroupsActivity.class, getClass().getClassLoader());
+    tracker = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", GroupsActivity.class, getClass().getClassLoader());
+    buddies = (Binding<BuddyListApi>) linker.requestBinding("com.jalriro.circle.buddies.BuddiesControllerI", GroupsActivity.class, getClass().getClassLoader());
     // The trailing flags request the supertype's member injector only, letting the parent's fields
     // be filled without building the parent itself.
     supertype = (Binding<JalriroLifecycleDispatchActivityWithTitlebarAndAds>) linker.requestBinding("members/com.jalriro.appexp.android.JalriroLifecycleDispatchActivityWithTitlebarAndAds", GroupsActivity.class, getClass().getClassLoader(), false, true);

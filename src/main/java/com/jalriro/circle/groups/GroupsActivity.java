@@ -25,7 +25,7 @@ import javax.inject.Inject;
 
 import unnamed.AbstractLoadCallback;
 import unnamed.AppResources;
-import unnamed.BuddiesControllerI;
+import unnamed.BuddyListApi;
 import unnamed.BuddyListParams;
 import unnamed.ChatCategories;
 import unnamed.ChatHeaderViews;
@@ -40,8 +40,8 @@ import unnamed.PromptCellHolder;
 import unnamed.PromptWhiteCell;
 import unnamed.PullToRefreshHelper;
 import unnamed.RefreshListener;
-import unnamed.SsoController;
-import unnamed.TrackerI;
+import unnamed.LoginSession;
+import unnamed.TrackerApi;
 
 /**
  * Lists the user's chat groups, seeding from a "buddies" intent extra and then refreshing through
@@ -50,9 +50,9 @@ import unnamed.TrackerI;
 public class GroupsActivity extends JalriroLifecycleDispatchActivityWithTitlebarAndAds implements OnItemClickListener, DialogCallback {
 
 	@Inject AppX appX = null;
-	@Inject SsoController ssoController = null;
-	@Inject TrackerI tracker = null;
-	@Inject BuddiesControllerI buddiesController = null;
+	@Inject LoginSession ssoController = null;
+	@Inject TrackerApi tracker = null;
+	@Inject BuddyListApi buddiesController = null;
 	
 	private ItemList groupList = null;
 	private ListView listView = null;
@@ -263,7 +263,7 @@ public class GroupsActivity extends JalriroLifecycleDispatchActivityWithTitlebar
 			holder.getSenderAndTimeView().setText(item.getName());
 			
 			// Every row gets the same fixed chat icon; no image address is passed.
-			holder.getHeaderView().a(null, getResources().getDrawable(AppResources.drawable.chat25));
+			holder.getHeaderView().setImage(null, getResources().getDrawable(AppResources.drawable.chat25));
 		    
 			return view;
 		} // getGroupView

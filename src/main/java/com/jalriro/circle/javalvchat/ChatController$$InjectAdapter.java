@@ -12,9 +12,9 @@ import javax.inject.Provider;
 
 import dagger.internal.Binding;
 import com.jalriro.circle.javalvchat.ChatController;
-import unnamed.ChatLoader;
-import unnamed.SsoController;
-import unnamed.TrackerI;
+import unnamed.ChatRequest;
+import unnamed.LoginSession;
+import unnamed.TrackerApi;
 
 /**
  * Dagger 1 binding for ChatController: fills the loader, trackers and session fields, then
@@ -22,10 +22,10 @@ import unnamed.TrackerI;
  */
 public final class ChatController$$InjectAdapter extends Binding<ChatController>
     implements MembersInjector<ChatController>, Provider<ChatController> {
-  private Binding<ChatLoader> chatRequest;
-  private Binding<TrackerI> tracker;
+  private Binding<ChatRequest> chatRequest;
+  private Binding<TrackerApi> tracker;
   private Binding<Trackable> trackable;
-  private Binding<SsoController> userSession;
+  private Binding<LoginSession> userSession;
   private Binding<AsyncController> supertype;
 
   public ChatController$$InjectAdapter() {
@@ -36,10 +36,10 @@ public final class ChatController$$InjectAdapter extends Binding<ChatController>
   public void attach(Linker linker) {
     // Keys must match the fully qualified type names the module provides, or linking fails when
     // the graph is validated.
-    chatRequest = (Binding<ChatLoader>) linker.requestBinding("com.jalriro.circle.javalvchat.ChatLoader", ChatController.class, getClass().getClassLoader());
-    tracker = (Binding<TrackerI>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", ChatController.class, getClass().getClassLoader());
+    chatRequest = (Binding<ChatRequest>) linker.requestBinding("com.jalriro.circle.javalvchat.ChatLoader", ChatController.class, getClass().getClassLoader());
+    tracker = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", ChatController.class, getClass().getClassLoader());
     trackable = (Binding<Trackable>) linker.requestBinding("com.jalriro.appexp.track.Trackable", ChatController.class, getClass().getClassLoader());
-    userSession = (Binding<SsoController>) linker.requestBinding("com.jalriro.appexp.sso.SsoController", ChatController.class, getClass().getClassLoader());
+    userSession = (Binding<LoginSession>) linker.requestBinding("com.jalriro.appexp.sso.SsoController", ChatController.class, getClass().getClassLoader());
     // Member-only binding for the parent class, so AsyncController's fields are injected on the
     // same object.
     supertype = (Binding<AsyncController>) linker.requestBinding("members/com.jalriro.appexp.mvc.AsyncController", ChatController.class, getClass().getClassLoader(), false, true);

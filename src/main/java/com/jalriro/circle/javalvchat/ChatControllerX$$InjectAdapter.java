@@ -9,8 +9,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Binding;
 import com.jalriro.circle.javalvchat.ChatController;
-import unnamed.ChatControllerX;
-import unnamed.TrackerI;
+import unnamed.TrackerApi;
 
 /**
  * Dagger 1 binding for ChatControllerX: sets its own tracker, then runs the whole ChatController
@@ -18,7 +17,7 @@ import unnamed.TrackerI;
  */
 public final class ChatControllerX$$InjectAdapter extends Binding<ChatControllerX>
     implements MembersInjector<ChatControllerX>, Provider<ChatControllerX> {
-  private Binding<TrackerI> tracker;
+  private Binding<TrackerApi> tracker;
   private Binding<ChatController> supertype;
 
   public ChatControllerX$$InjectAdapter() {
@@ -27,7 +26,7 @@ public final class ChatControllerX$$InjectAdapter extends Binding<ChatController
 
   @Override
   public void attach(Linker linker) {
-    tracker = (Binding<TrackerI>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", ChatControllerX.class, getClass().getClassLoader());
+    tracker = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", ChatControllerX.class, getClass().getClassLoader());
     // Chains to ChatController's members binding, which in turn chains to AsyncController, so all
     // three levels get filled.
     supertype = (Binding<ChatController>) linker.requestBinding("members/com.jalriro.circle.javalvchat.ChatController", ChatControllerX.class, getClass().getClassLoader(), false, true);

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import dagger.internal.Binding;
 import com.jalriro.circle.postpic.PostPicController;
 import unnamed.PostPicRequest;
-import unnamed.SsoController;
+import unnamed.LoginSession;
 import unnamed.TrackerApi;
 
 /**
@@ -22,7 +22,7 @@ import unnamed.TrackerApi;
  */
 public final class PostPicController$$InjectAdapter extends Binding implements MembersInjector, Provider {
   private Binding<PostPicRequest> loaderBinding;
-  private Binding<SsoController> ssoControllerBinding;
+  private Binding<LoginSession> ssoControllerBinding;
   private Binding<TrackerApi> trackerBinding;
   private Binding<Trackable> trackableBinding;
   private Binding<AsyncController> asyncControllerBinding;
@@ -45,7 +45,7 @@ public final class PostPicController$$InjectAdapter extends Binding implements M
     // Keys name the interfaces or classes the module binds, so each must have a binding in the
     // graph. The casts trust that the bound type matches the field.
     loaderBinding = (Binding<PostPicRequest>)linker.requestBinding("com.jalriro.circle.postpic.PostPicLoader", PostPicController.class, getClass().getClassLoader());
-    ssoControllerBinding = (Binding<SsoController>)linker.requestBinding("com.jalriro.appexp.sso.SsoController", PostPicController.class, getClass().getClassLoader());
+    ssoControllerBinding = (Binding<LoginSession>)linker.requestBinding("com.jalriro.appexp.sso.SsoController", PostPicController.class, getClass().getClassLoader());
     trackerBinding = (Binding<TrackerApi>)linker.requestBinding("com.jalriro.appexp.track.TrackerI", PostPicController.class, getClass().getClassLoader());
     trackableBinding = (Binding<Trackable>)linker.requestBinding("com.jalriro.appexp.track.Trackable", PostPicController.class, getClass().getClassLoader());
     // A "members/" key injects AsyncController's fields into this instance without creating a

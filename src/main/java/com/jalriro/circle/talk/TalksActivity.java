@@ -552,7 +552,7 @@ public class TalksActivity extends JalriroXmppLifecycleDispatchListActivityWithA
                     imageUrl = opponent.getPlayer().getAvatarUrl();
                 }
             }
-            holder.image.loadImage(imageUrl, getResources().getDrawable(R.drawable.person32));
+            holder.image.setImage(imageUrl, getResources().getDrawable(R.drawable.person32));
             int itemPriority = appObject.getPoints();
             if (itemPriority > 0) {
                 if (holder.badge == null)
@@ -585,7 +585,7 @@ public class TalksActivity extends JalriroXmppLifecycleDispatchListActivityWithA
             else
                 holder.detailText.setText(message.getMessage());
             String imageUrl = buddy.getPlayer().getAvatarUrl();
-            holder.image.loadImage(imageUrl, getResources().getDrawable(R.drawable.person));
+            holder.image.setImage(imageUrl, getResources().getDrawable(R.drawable.person));
             int itemPriority = buddyChat.getScore();
             if (itemPriority > 0) {
                 if (holder.badge == null)

@@ -6,7 +6,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 import dagger.internal.Binding;
-import unnamed.ServiceController;
+import com.jalriro.ggs.xmpp.XmppGameController;
 import unnamed.TrackerApi;
 import unnamed.XmppService;
 import unnamed.XmppServiceController;
@@ -19,7 +19,7 @@ public final class JalriroXmppGameController$$InjectAdapter extends Binding<Xmpp
     implements MembersInjector<XmppServiceController> {
   private Binding<XmppService> xmppServiceBinding;
   private Binding<TrackerApi> trackerBinding;
-  private Binding<ServiceController> serviceControllerBinding;
+  private Binding<XmppGameController> serviceControllerBinding;
 
   public JalriroXmppGameController$$InjectAdapter() {
     super(null, "members/com.jalriro.circle.xmpp.JalriroXmppGameController", false, XmppServiceController.class);
@@ -29,7 +29,7 @@ public final class JalriroXmppGameController$$InjectAdapter extends Binding<Xmpp
     xmppServiceBinding = (Binding<XmppService>) linker.requestBinding("com.jalriro.circle.xmpp.JalriroXmppControllerI", XmppServiceController.class, getClass().getClassLoader());
     trackerBinding = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", XmppServiceController.class, getClass().getClassLoader());
     // The supertype members binding is keyed by a class in a different package from this adapter.
-    serviceControllerBinding = (Binding<ServiceController>) linker.requestBinding("members/com.jalriro.ggs.xmpp.XmppGameController", XmppServiceController.class, getClass().getClassLoader(), false, true);
+    serviceControllerBinding = (Binding<XmppGameController>) linker.requestBinding("members/com.jalriro.ggs.xmpp.XmppGameController", XmppServiceController.class, getClass().getClassLoader(), false, true);
   }
 
   @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {

@@ -14,8 +14,8 @@ import org.apache.cordova.CordovaPlugin;
 
 import dagger.internal.Binding;
 import unnamed.LocalDatabase;
-import unnamed.LoggerI;
-import unnamed.VersioningI;
+import unnamed.Logger;
+import unnamed.VersionChecker;
 
 /**
  * Injection adapter for CDVJalriroPlugin: the key strings must match the binding names used by the
@@ -23,10 +23,10 @@ import unnamed.VersioningI;
  */
 public final class CDVJalriroPlugin$$InjectAdapter extends Binding<CDVJalriroPlugin> implements MembersInjector<CDVJalriroPlugin>, Provider<CDVJalriroPlugin> {
   private Binding<AppX> appX;
-  private Binding<VersioningI> versioning;
+  private Binding<VersionChecker> versioning;
   private Binding<Trackable> trackable;
   private Binding<LocalDatabase> database;
-  private Binding<LoggerI> logger;
+  private Binding<Logger> logger;
   private Binding<CordovaPlugin> supertype;
 
   public CDVJalriroPlugin$$InjectAdapter() {
@@ -41,12 +41,12 @@ public final class CDVJalriroPlugin$$InjectAdapter extends Binding<CDVJalriroPlu
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
     appX = (Binding<AppX>) linker.requestBinding("com.jalriro.appexp.vo.AppX", CDVJalriroPlugin.class, getClass().getClassLoader());
-    versioning = (Binding<VersioningI>) linker.requestBinding("com.jalriro.appexp.version.VersioningI", CDVJalriroPlugin.class, getClass().getClassLoader());
+    versioning = (Binding<VersionChecker>) linker.requestBinding("com.jalriro.appexp.version.VersioningI", CDVJalriroPlugin.class, getClass().getClassLoader());
     trackable = (Binding<Trackable>) linker.requestBinding("com.jalriro.appexp.track.Trackable", CDVJalriroPlugin.class, getClass().getClassLoader());
     // The database field is requested under the JalriroDbI key, so the module must bind that key to
     // something assignable to LocalDatabase.
     database = (Binding<LocalDatabase>) linker.requestBinding("com.jalriro.appexp.jalriro.JalriroDbI", CDVJalriroPlugin.class, getClass().getClassLoader());
-    logger = (Binding<LoggerI>) linker.requestBinding("com.jalriro.appexp.android.LoggerI", CDVJalriroPlugin.class, getClass().getClassLoader());
+    logger = (Binding<Logger>) linker.requestBinding("com.jalriro.appexp.android.LoggerI", CDVJalriroPlugin.class, getClass().getClassLoader());
     // The trailing false, true mark a members-only binding for the superclass, which has no
     // provider of its own here.
     supertype = (Binding<CordovaPlugin>) linker.requestBinding("members/org.apache.cordova.CordovaPlugin", CDVJalriroPlugin.class, getClass().getClassLoader(), false, true);

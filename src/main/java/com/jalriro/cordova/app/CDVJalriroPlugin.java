@@ -26,9 +26,9 @@ import org.json.JSONArray;
 
 import unnamed.AppConstants;
 import unnamed.LocalDatabase;
-import unnamed.LoggerI;
+import unnamed.Logger;
 import unnamed.StringHelper;
-import unnamed.VersioningI;
+import unnamed.VersionChecker;
 
 /**
  * Base Cordova plugin module
@@ -44,13 +44,13 @@ public class CDVJalriroPlugin extends CordovaPlugin {
     @Inject
     AppX appX = null;
     @Inject
-    VersioningI versioning = null;
+    VersionChecker versioning = null;
     @Inject
     Trackable trackable = null;
     @Inject
     LocalDatabase database = null;
     @Inject
-    LoggerI logger = null;
+    Logger logger = null;
 
     /**
      * Callback store: action, then callback id, then callback key, then value. All access locks on

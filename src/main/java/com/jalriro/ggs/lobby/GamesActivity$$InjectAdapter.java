@@ -9,19 +9,19 @@ import java.util.Set;
 
 import dagger.internal.Binding;
 import unnamed.GamesControllerI;
-import unnamed.LoggerI;
-import unnamed.SsoController;
-import unnamed.TrackerI;
+import unnamed.Logger;
+import unnamed.LoginSession;
+import unnamed.TrackerApi;
 
 /**
  * No Provider and a null provide key: the activity is created by Android and only gets its fields
  * injected.
  */
 public final class GamesActivity$$InjectAdapter extends Binding<GamesActivity> implements MembersInjector<GamesActivity> {
-  private Binding<SsoController> ssoController;
-  private Binding<TrackerI> tracker;
+  private Binding<LoginSession> ssoController;
+  private Binding<TrackerApi> tracker;
   private Binding<GamesControllerI> gamesController;
-  private Binding<LoggerI> logger;
+  private Binding<Logger> logger;
   private Binding<JalriroLifecycleDispatchListActivity> supertype;
 
   public GamesActivity$$InjectAdapter() {
@@ -36,10 +36,10 @@ public final class GamesActivity$$InjectAdapter extends Binding<GamesActivity> i
   @Override
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    ssoController = (Binding<SsoController>) linker.requestBinding("com.jalriro.appexp.sso.SsoController", GamesActivity.class, getClass().getClassLoader());
-    tracker = (Binding<TrackerI>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", GamesActivity.class, getClass().getClassLoader());
+    ssoController = (Binding<LoginSession>) linker.requestBinding("com.jalriro.appexp.sso.SsoController", GamesActivity.class, getClass().getClassLoader());
+    tracker = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", GamesActivity.class, getClass().getClassLoader());
     gamesController = (Binding<GamesControllerI>) linker.requestBinding("com.jalriro.ggs.lobby.GamesControllerI", GamesActivity.class, getClass().getClassLoader());
-    logger = (Binding<LoggerI>) linker.requestBinding("com.jalriro.appexp.android.LoggerI", GamesActivity.class, getClass().getClassLoader());
+    logger = (Binding<Logger>) linker.requestBinding("com.jalriro.appexp.android.LoggerI", GamesActivity.class, getClass().getClassLoader());
     // The list activity base gets its own members injected after this class's fields.
     supertype = (Binding<JalriroLifecycleDispatchListActivity>) linker.requestBinding("members/com.jalriro.appexp.android.JalriroLifecycleDispatchListActivity", GamesActivity.class, getClass().getClassLoader(), false, true);
   }

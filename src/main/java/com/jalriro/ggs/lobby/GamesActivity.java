@@ -24,11 +24,11 @@ import unnamed.GameList;
 import unnamed.GamesControllerI;
 import unnamed.GamesRequestKey;
 import unnamed.LoadingDialog;
-import unnamed.LoggerI;
+import unnamed.Logger;
 import unnamed.NetError;
 import unnamed.SessionToken;
-import unnamed.SsoController;
-import unnamed.TrackerI;
+import unnamed.LoginSession;
+import unnamed.TrackerApi;
 
 /**
  * Generic Game List
@@ -38,13 +38,13 @@ import unnamed.TrackerI;
 public abstract class GamesActivity extends JalriroLifecycleDispatchListActivity implements AdapterView.OnItemClickListener {
     
     @Inject
-    SsoController ssoController = null;
+    LoginSession ssoController = null;
     @Inject
-    TrackerI tracker = null;
+    TrackerApi tracker = null;
     @Inject
     GamesControllerI gamesController = null;
     @Inject
-    LoggerI logger = null;
+    Logger logger = null;
     
     /**
      * The adapter wraps this list's items, so showGames refills the same list instead of replacing

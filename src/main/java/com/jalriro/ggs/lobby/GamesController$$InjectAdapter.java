@@ -11,9 +11,8 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import dagger.internal.Binding;
-import unnamed.GamesController;
 import unnamed.GamesLoader;
-import unnamed.TrackerI;
+import unnamed.TrackerApi;
 
 /**
  * Adapter that both builds and injects GamesController, so the controller can be requested by its
@@ -21,7 +20,7 @@ import unnamed.TrackerI;
  */
 public final class GamesController$$InjectAdapter extends Binding<GamesController> implements MembersInjector<GamesController>, Provider<GamesController> {
   private Binding<GamesLoader> gamesLoader;
-  private Binding<TrackerI> tracker;
+  private Binding<TrackerApi> tracker;
   private Binding<Trackable> trackable;
   private Binding<AsyncController> supertype;
 
@@ -41,7 +40,7 @@ public final class GamesController$$InjectAdapter extends Binding<GamesControlle
     // The loader, tracker and trackable are fields in the controller's package; AsyncController's
     // fields are filled by the supertype binding.
     gamesLoader = (Binding<GamesLoader>) linker.requestBinding("com.jalriro.ggs.lobby.GamesLoader", GamesController.class, getClass().getClassLoader());
-    tracker = (Binding<TrackerI>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", GamesController.class, getClass().getClassLoader());
+    tracker = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", GamesController.class, getClass().getClassLoader());
     trackable = (Binding<Trackable>) linker.requestBinding("com.jalriro.appexp.track.Trackable", GamesController.class, getClass().getClassLoader());
     supertype = (Binding<AsyncController>) linker.requestBinding("members/com.jalriro.appexp.mvc.AsyncController", GamesController.class, getClass().getClassLoader(), false, true);
   }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.AppShortcut;
-import unnamed.BroadcastHub;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.Logger;
 import unnamed.TextUtils;
 
@@ -48,10 +48,10 @@ public abstract class XmppPnsReceiver extends BroadcastReceiver {
 		if (TextUtils.isNotBlank(source)) {
 			// Only a non-blank source produces the local "XmppPnsNotification" broadcast, so a
 			// message without a source is shown but never forwarded.
-			BroadcastHub hub = BroadcastHub.getInstance(context);
+			LocalBroadcastManager hub = LocalBroadcastManager.getInstance(context);
             Intent feedback = new Intent("XmppPnsNotification");
 			feedback.putExtra("Source", source);
-			hub.send(feedback);
+			hub.sendBroadcast(feedback);
 		}
 	}
 

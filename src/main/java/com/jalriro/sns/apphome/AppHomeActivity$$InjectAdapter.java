@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import unnamed.AppHomeControllerI;
 import dagger.internal.Binding;
-import unnamed.TrackerI;
+import unnamed.TrackerApi;
 
 /**
  * A {@code Binding<AppHomeActivity>} implementation which satisfies
@@ -31,7 +31,7 @@ public final class AppHomeActivity$$InjectAdapter extends Binding<AppHomeActivit
   /**
    * One binding per injected field of the activity, plus one for the superclass members.
    */
-  private Binding<TrackerI> tracker;
+  private Binding<TrackerApi> tracker;
   private Binding<AppX> app;
   private Binding<AppHomeControllerI> controller;
   private Binding<JalriroLifecycleDispatchActivityWithAdsX> superBinding;
@@ -45,7 +45,7 @@ public final class AppHomeActivity$$InjectAdapter extends Binding<AppHomeActivit
 
   /** Links to the injectable dependencies of this type's factory. */
   @Override public void attach(Linker linker) {
-    tracker = (Binding<TrackerI>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", AppHomeActivity.class, getClass().getClassLoader());
+    tracker = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", AppHomeActivity.class, getClass().getClassLoader());
     app = (Binding<AppX>) linker.requestBinding("com.jalriro.appexp.vo.AppX", AppHomeActivity.class, getClass().getClassLoader());
     controller = (Binding<AppHomeControllerI>) linker.requestBinding("com.jalriro.sns.apphome.AppHomeControllerI", AppHomeActivity.class, getClass().getClassLoader());
     // The trailing false, true arguments request a members-only binding for the superclass, used

@@ -32,7 +32,7 @@ import unnamed.NetError;
 import unnamed.PullToRefreshHelper;
 import unnamed.RefreshListener;
 import unnamed.RequestKey;
-import unnamed.TrackerI;
+import unnamed.TrackerApi;
 
 /**
  * Activity listing home items; loads on every resume, on pull-to-refresh, on timer timeout and on
@@ -40,7 +40,7 @@ import unnamed.TrackerI;
  */
 public class AppHomeActivity extends JalriroLifecycleDispatchActivityWithAdsX implements AdapterView.OnItemClickListener, DialogCallback {
     @Inject
-    TrackerI tracker12 = null;
+    TrackerApi tracker12 = null;
     @Inject
     AppX app = null;
     @Inject

@@ -10,11 +10,11 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.AppHomeBO;
+import unnamed.HistoryStore;
 import com.jalriro.sns.apphome.AppHomeController;
 import unnamed.AppHomeLoader;
 import dagger.internal.Binding;
-import unnamed.TrackerI;
+import unnamed.TrackerApi;
 
 /**
  * A {@code Binding<AppHomeController>} implementation which satisfies
@@ -34,9 +34,9 @@ public final class AppHomeController$$InjectAdapter extends Binding<AppHomeContr
    * Bindings for the controller's four injected fields and its AsyncController superclass.
    */
   private Binding<AppHomeLoader> loader;
-  private Binding<TrackerI> tracker;
+  private Binding<TrackerApi> tracker;
   private Binding<Trackable> trackable;
-  private Binding<AppHomeBO> appHomeBo;
+  private Binding<HistoryStore> appHomeBo;
   private Binding<AsyncController> asyncController;
 
   /** Creates a binding for Dagger's internals. */
@@ -48,9 +48,9 @@ public final class AppHomeController$$InjectAdapter extends Binding<AppHomeContr
   /** Links to the injectable dependencies of this type's factory. */
   @Override public void attach(Linker linker) {
     loader = (Binding<AppHomeLoader>) linker.requestBinding("com.jalriro.sns.apphome.AppHomeLoader", AppHomeController.class, getClass().getClassLoader());
-    tracker = (Binding<TrackerI>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", AppHomeController.class, getClass().getClassLoader());
+    tracker = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", AppHomeController.class, getClass().getClassLoader());
     trackable = (Binding<Trackable>) linker.requestBinding("com.jalriro.appexp.track.Trackable", AppHomeController.class, getClass().getClassLoader());
-    appHomeBo = (Binding<AppHomeBO>) linker.requestBinding("com.jalriro.appexp.bo.AppHomeBO", AppHomeController.class, getClass().getClassLoader());
+    appHomeBo = (Binding<HistoryStore>) linker.requestBinding("com.jalriro.appexp.bo.AppHomeBO", AppHomeController.class, getClass().getClassLoader());
     // Members-only binding for the superclass, so AsyncController fields are injected into the
     // same object rather than a new one.
     asyncController = (Binding<AsyncController>) linker.requestBinding("members/com.jalriro.appexp.mvc.AsyncController", AppHomeController.class, getClass().getClassLoader(), false, true);

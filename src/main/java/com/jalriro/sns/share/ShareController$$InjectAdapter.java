@@ -12,9 +12,9 @@ import javax.inject.Provider;
 
 import dagger.internal.Binding;
 import com.jalriro.sns.share.ShareController;
-import unnamed.ShareLoader;
-import unnamed.SsoController;
-import unnamed.TrackerI;
+import unnamed.ShareRequest;
+import unnamed.LoginSession;
+import unnamed.TrackerApi;
 
 /**
  * A {@code Binding<ShareController>} implementation which satisfies
@@ -33,9 +33,9 @@ public final class ShareController$$InjectAdapter extends Binding<ShareControlle
   /**
    * Bindings for the share controller's four injected fields and its AsyncController superclass.
    */
-  private Binding<ShareLoader> loader;
-  private Binding<SsoController> ssoController;
-  private Binding<TrackerI> tracker;
+  private Binding<ShareRequest> loader;
+  private Binding<LoginSession> ssoController;
+  private Binding<TrackerApi> tracker;
   private Binding<Trackable> trackable;
   private Binding<AsyncController> asyncController;
 
@@ -47,9 +47,9 @@ public final class ShareController$$InjectAdapter extends Binding<ShareControlle
 
   /** Links to the injectable dependencies of this type's factory. */
   @Override public void attach(Linker linker) {
-    loader = (Binding<ShareLoader>) linker.requestBinding("com.jalriro.sns.share.ShareLoader", ShareController.class, getClass().getClassLoader());
-    ssoController = (Binding<SsoController>) linker.requestBinding("com.jalriro.appexp.sso.SsoController", ShareController.class, getClass().getClassLoader());
-    tracker = (Binding<TrackerI>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", ShareController.class, getClass().getClassLoader());
+    loader = (Binding<ShareRequest>) linker.requestBinding("com.jalriro.sns.share.ShareLoader", ShareController.class, getClass().getClassLoader());
+    ssoController = (Binding<LoginSession>) linker.requestBinding("com.jalriro.appexp.sso.SsoController", ShareController.class, getClass().getClassLoader());
+    tracker = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", ShareController.class, getClass().getClassLoader());
     trackable = (Binding<Trackable>) linker.requestBinding("com.jalriro.appexp.track.Trackable", ShareController.class, getClass().getClassLoader());
     // Members-only binding for the superclass, so AsyncController fields are injected into the
     // same object.
@@ -79,8 +79,8 @@ public final class ShareController$$InjectAdapter extends Binding<ShareControlle
   @Override public void injectMembers(ShareController object) {
     // These fields must stay non-private and keep these names, because this class assigns them
     // directly.
-    object.loader = loader.get();
-    object.ssoController = ssoController.get();
+    object.request = loader.get();
+    object.session = ssoController.get();
     object.tracker = tracker.get();
     object.trackable = trackable.get();
     // Superclass injection runs after the controller's own fields are set.

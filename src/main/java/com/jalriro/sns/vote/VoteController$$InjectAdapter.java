@@ -11,8 +11,8 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import dagger.internal.Binding;
-import unnamed.SsoController;
-import unnamed.TrackerI;
+import unnamed.LoginSession;
+import unnamed.TrackerApi;
 import com.jalriro.sns.vote.VoteController;
 import unnamed.VoteLoader;
 
@@ -34,8 +34,8 @@ public final class VoteController$$InjectAdapter extends Binding<VoteController>
    * Bindings for the vote controller's four injected fields and its AsyncController superclass.
    */
   private Binding<VoteLoader> loader;
-  private Binding<SsoController> ssoController;
-  private Binding<TrackerI> tracker;
+  private Binding<LoginSession> ssoController;
+  private Binding<TrackerApi> tracker;
   private Binding<Trackable> trackable;
   private Binding<AsyncController> asyncController;
 
@@ -48,8 +48,8 @@ public final class VoteController$$InjectAdapter extends Binding<VoteController>
   /** Links to the injectable dependencies of this type's factory. */
   @Override public void attach(Linker linker) {
     loader = (Binding<VoteLoader>) linker.requestBinding("com.jalriro.sns.vote.VoteLoader", VoteController.class, getClass().getClassLoader());
-    ssoController = (Binding<SsoController>) linker.requestBinding("com.jalriro.appexp.sso.SsoController", VoteController.class, getClass().getClassLoader());
-    tracker = (Binding<TrackerI>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", VoteController.class, getClass().getClassLoader());
+    ssoController = (Binding<LoginSession>) linker.requestBinding("com.jalriro.appexp.sso.SsoController", VoteController.class, getClass().getClassLoader());
+    tracker = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", VoteController.class, getClass().getClassLoader());
     trackable = (Binding<Trackable>) linker.requestBinding("com.jalriro.appexp.track.Trackable", VoteController.class, getClass().getClassLoader());
     // Members-only binding for the superclass, so AsyncController fields are injected into the
     // same object.
@@ -80,7 +80,7 @@ public final class VoteController$$InjectAdapter extends Binding<VoteController>
     // The loader binding fills the field voteRequest, so the binding and field names differ;
     // renaming that field breaks injection.
     object.voteRequest = loader.get();
-    object.ssoController = ssoController.get();
+    object.session = ssoController.get();
     object.tracker = tracker.get();
     object.trackable = trackable.get();
     // Superclass injection runs after the controller's own fields are set.

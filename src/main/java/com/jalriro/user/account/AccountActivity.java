@@ -265,38 +265,38 @@ public class AccountActivity extends JalriroLifecycleDispatchActivityWithTitleba
 	}
 	
 	public void subscribeLoading() {
-		logger.log(TAG, "sign in ...");
+		logger.logDebug(TAG, "sign in ...");
 		Intent i = new Intent(this, LoginActivity.class);
 		startActivity(i);
 	}
 
 	public void unsubscribeLoading() {
-		logger.log(TAG, "sign in by email ...");
+		logger.logDebug(TAG, "sign in by email ...");
 		Intent i = new Intent(this, LoginActivity.class);
 		i.putExtra("byEmail", true);
 		startActivity(i);
 	}
 
 	public void openReminder() {
-		logger.log(TAG, "reminder ...");
+		logger.logDebug(TAG, "reminder ...");
 		Intent i = new Intent(this, ReminderActivity.class);
 		startActivity(i);
 	}
 
 	public void openRegister() {
-		logger.log(TAG, "register ...");
+		logger.logDebug(TAG, "register ...");
 		Intent i = new Intent(this, RegisterActivity.class);
 		startActivity(i);
 	}
 
 	public void openResend() {
-		logger.log(TAG, "resend ...");
+		logger.logDebug(TAG, "resend ...");
 		Intent i = new Intent(this, ResendActivity.class);
 		startActivity(i);
 	}
 	
 	public void openDeviceEmail() {
-		logger.log(TAG, "go to DeviceEmail ...");
+		logger.logDebug(TAG, "go to DeviceEmail ...");
 		// Sends the device account's email to the next screen; the row exists only when
 		// hasDeviceEmail() is true.
 		String email = ssoController.getDeviceInfo().getAccount().getEmail();
@@ -306,7 +306,7 @@ public class AccountActivity extends JalriroLifecycleDispatchActivityWithTitleba
 	}
 	
 	public void openUserProfile() {
-		logger.log(TAG, "go to User ...");
+		logger.logDebug(TAG, "go to User ...");
 		PlayerRecord user = ssoController.getCurrentUser();
 		Intent i = new Intent(this, UserActivity.class);
 		// Passes the current user with readOnly false, so UserActivity shows the editable view of
@@ -317,27 +317,27 @@ public class AccountActivity extends JalriroLifecycleDispatchActivityWithTitleba
 	}
 
 	public void openSecurity() {
-		logger.log(TAG, "go to Security ...");
+		logger.logDebug(TAG, "go to Security ...");
 		Intent i = new Intent(this, ProfileSecurityActivity.class);
 		startActivity(i);
 	}
 
 	public void openPics() {
-		logger.log(TAG, "go to Pics ...");
+		logger.logDebug(TAG, "go to Pics ...");
 		Intent i = new Intent(this, PicsActivityX.class);
 		i.putExtra("readOnly", false);
 		startActivity(i);
 	}
 
 	public void openBadges() {
-		logger.log(TAG, "go to Badges ...");
+		logger.logDebug(TAG, "go to Badges ...");
 		Intent i = new Intent(this, BadgesActivity.class);
 		i.putExtra("readOnly", false);
 		startActivity(i);
 	}
 
 	public void openProfileName() {
-		logger.log(TAG, "go to ProfileName ...");
+		logger.logDebug(TAG, "go to ProfileName ...");
 		String name = ssoController.getCurrentUser().getProfile().getName();
 		Intent i = new Intent(this, ProfileNameActivity.class);
 		i.putExtra("oldName", name);
@@ -345,13 +345,13 @@ public class AccountActivity extends JalriroLifecycleDispatchActivityWithTitleba
 	}
 
 	public void openProfilePassword() {
-		logger.log(TAG, "go to ProfilePassword ...");
+		logger.logDebug(TAG, "go to ProfilePassword ...");
 		Intent i = new Intent(this, ProfilePasswordActivity.class);
 		startActivity(i);
 	}
 
 	public void openProfileSignature() {
-		logger.log(TAG, "go to ProfileSignature ...");
+		logger.logDebug(TAG, "go to ProfileSignature ...");
 		String sinature = ssoController.getCurrentUser().getProfile().getSignature();
 		Intent i = new Intent(this, ProfileSignatureActivity.class);
 		i.putExtra("oldSignature", sinature);
@@ -359,13 +359,13 @@ public class AccountActivity extends JalriroLifecycleDispatchActivityWithTitleba
 	}
 
 	public void openProfileEmail() {
-		logger.log(TAG, "go to ProfileEmail ...");
+		logger.logDebug(TAG, "go to ProfileEmail ...");
 		Intent i = new Intent(this, ProfileEmailActivity.class);
 		startActivity(i);
 	}
 
 	public void signOut() {
-		logger.log(TAG, "sign out ...");
+		logger.logDebug(TAG, "sign out ...");
 		// The loading dialog is shown before logout starts; both callbacks hide it again.
 		LoadingDialog.showLoading(this, getString(AppResources.string.Load));
 

@@ -250,14 +250,14 @@ public class UserActivity extends JalriroLifecycleDispatchActivityWithTitlebarAn
 	}
 	
 	public void subscribeLoading() {
-		logger.log(TAG, "go to Activities ...");
+		logger.logDebug(TAG, "go to Activities ...");
 		Intent i = new Intent(this, ActivitiesActivity.class);
 		i.putExtra("userId", user.getProfile().getUserId());
 		startActivity(i);
 	}
 
 	public void unsubscribeLoading() {
-		logger.log(TAG, "go to Pics ...");
+		logger.logDebug(TAG, "go to Pics ...");
 		Intent i = new Intent(this, PicsActivityX.class);
 		i.putExtra("userId", user.getProfile().getUserId());
 		// The read-only flag is passed on so the next screen opens in the same mode.
@@ -266,7 +266,7 @@ public class UserActivity extends JalriroLifecycleDispatchActivityWithTitlebarAn
 	}
 
 	public void openBadges() {
-		logger.log(TAG, "go to Badges ...");
+		logger.logDebug(TAG, "go to Badges ...");
 		Intent i = new Intent(this, BadgesActivity.class);
 		i.putExtra("userId", user.getProfile().getUserId());
 		i.putExtra("readOnly", readOnly);

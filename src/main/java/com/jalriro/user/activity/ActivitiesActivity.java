@@ -76,7 +76,7 @@ public class ActivitiesActivity extends JalriroLifecycleDispatchActivityWithTitl
 
 	private void subscribeLoading() {
 		refreshLayout = (PtrFrameLayout) findViewById(IdRes.ptr_frame);
-		PullToRefreshHelper.attach(this, listView, refreshLayout, new RefreshListener() {
+		PullToRefreshHelper.setup(this, listView, refreshLayout, new RefreshListener() {
 			@Override public void onRefresh() {
 				// Pull-to-refresh runs the same path as the titlebar refresh button: register
 				// callback, show cached data, then load.

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import unnamed.ActivityController;
 import unnamed.ActivityRequest;
 import dagger.internal.Binding;
-import unnamed.CacheApi;
+import unnamed.DataCache;
 import unnamed.TrackerApi;
 
 /**
@@ -25,7 +25,7 @@ public final class ActivitiesController$$InjectAdapter extends Binding<ActivityC
   private Binding<ActivityRequest> requestBinding;
   private Binding<TrackerApi> trackerBinding;
   private Binding<Trackable> trackableBinding;
-  private Binding<CacheApi> cacheBinding;
+  private Binding<DataCache> cacheBinding;
   private Binding<AsyncController> asyncBinding;
 
   public ActivitiesController$$InjectAdapter() {
@@ -41,7 +41,7 @@ public final class ActivitiesController$$InjectAdapter extends Binding<ActivityC
     requestBinding = (Binding<ActivityRequest>) linker.requestBinding("com.jalriro.user.activity.ActivitiesLoader", ActivityController.class, getClass().getClassLoader());
     trackerBinding = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", ActivityController.class, getClass().getClassLoader());
     trackableBinding = (Binding<Trackable>) linker.requestBinding("com.jalriro.appexp.track.Trackable", ActivityController.class, getClass().getClassLoader());
-    cacheBinding = (Binding<CacheApi>) linker.requestBinding("com.jalriro.appexp.jalriro.JalriroCacheI", ActivityController.class, getClass().getClassLoader());
+    cacheBinding = (Binding<DataCache>) linker.requestBinding("com.jalriro.appexp.jalriro.JalriroCacheI", ActivityController.class, getClass().getClassLoader());
     // Members of AsyncController are injected through its own members binding rather than set
     // here.
     asyncBinding = (Binding<AsyncController>) linker.requestBinding("members/com.jalriro.appexp.mvc.AsyncController", ActivityController.class, getClass().getClassLoader(), false, true);

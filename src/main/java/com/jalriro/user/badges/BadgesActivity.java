@@ -85,7 +85,7 @@ public class BadgesActivity extends JalriroLifecycleDispatchActivityWithTitlebar
 
 	private void subscribeLoading() {
 		refreshLayout = (PtrFrameLayout) findViewById(IdRes.ptr_frame);
-		PullToRefreshHelper.attach(this, listView, refreshLayout, new RefreshListener() {
+		PullToRefreshHelper.setup(this, listView, refreshLayout, new RefreshListener() {
 			@Override public void onRefresh() {
 				unsubscribeLoading();
 			}});

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import dagger.internal.Binding;
 import unnamed.BadgeController;
 import unnamed.BadgeRequest;
-import unnamed.CacheApi;
+import unnamed.DataCache;
 import unnamed.LoginSession;
 import unnamed.TrackerApi;
 
@@ -27,7 +27,7 @@ public final class BadgesController$$InjectAdapter extends Binding<BadgeControll
   private Binding<LoginSession> sessionBinding;
   private Binding<TrackerApi> trackerBinding;
   private Binding<Trackable> trackableBinding;
-  private Binding<CacheApi> cacheBinding;
+  private Binding<DataCache> cacheBinding;
   private Binding<AsyncController> asyncBinding;
 
   public BadgesController$$InjectAdapter() {
@@ -44,7 +44,7 @@ public final class BadgesController$$InjectAdapter extends Binding<BadgeControll
     sessionBinding = (Binding<LoginSession>) linker.requestBinding("com.jalriro.appexp.sso.SsoController", BadgeController.class, getClass().getClassLoader());
     trackerBinding = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", BadgeController.class, getClass().getClassLoader());
     trackableBinding = (Binding<Trackable>) linker.requestBinding("com.jalriro.appexp.track.Trackable", BadgeController.class, getClass().getClassLoader());
-    cacheBinding = (Binding<CacheApi>) linker.requestBinding("com.jalriro.appexp.jalriro.JalriroCacheI", BadgeController.class, getClass().getClassLoader());
+    cacheBinding = (Binding<DataCache>) linker.requestBinding("com.jalriro.appexp.jalriro.JalriroCacheI", BadgeController.class, getClass().getClassLoader());
     // Members of AsyncController are injected through its own members binding rather than set
     // here.
     asyncBinding = (Binding<AsyncController>) linker.requestBinding("members/com.jalriro.appexp.mvc.AsyncController", BadgeController.class, getClass().getClassLoader(), false, true);
@@ -73,7 +73,7 @@ public final class BadgesController$$InjectAdapter extends Binding<BadgeControll
 
   @Override
   public void injectMembers(BadgeController object) {
-    object.badgeRequest = requestBinding.get();
+    object.request = requestBinding.get();
     object.session = sessionBinding.get();
     object.tracker = trackerBinding.get();
     object.trackable = trackableBinding.get();

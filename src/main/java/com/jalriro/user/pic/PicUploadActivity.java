@@ -31,8 +31,8 @@ import unnamed.LoadingDialog;
 import unnamed.LoginDialog;
 import unnamed.LoginSession;
 import unnamed.NetError;
-import unnamed.PermissionCompat;
-import unnamed.PermissionHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.PicUploadCallback;
 import unnamed.PicUploadRequest;
 import unnamed.PicUploadResult;
@@ -44,7 +44,7 @@ import unnamed.TrackerApi;
  * 
  */
 public class PicUploadActivity extends JalriroLifecycleDispatchActivityWithTitlebarAndAds
-        implements TextView.OnEditorActionListener, PermissionCompat.PermissionsResultCallback, DialogCallback {
+        implements TextView.OnEditorActionListener, ActivityCompat.OnRequestPermissionsResultCallback, DialogCallback {
 
     private EditText descriptionInput = null;
     private ImageView cameraButton = null;
@@ -145,9 +145,9 @@ public class PicUploadActivity extends JalriroLifecycleDispatchActivityWithTitle
         // Below API 23 permissions are granted at install time, so the picker is launched
         // directly.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (PermissionHelper.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 // Not granted yet, request permission
-                PermissionCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 0);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 0);
             } else {
                 // Already granted
                 launchCamera();
@@ -159,9 +159,9 @@ public class PicUploadActivity extends JalriroLifecycleDispatchActivityWithTitle
 
     private void pickPhotoWithPermission() {
         if (Build.VERSION.SDK_INT >= 23) {
-            if (PermissionHelper.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // Not granted yet, request permission
-                PermissionCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             } else {
                 // Already granted
                 launchPhotoPicker();
@@ -180,7 +180,7 @@ public class PicUploadActivity extends JalriroLifecycleDispatchActivityWithTitle
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Granted
                     launchCamera();
-                } else if (PermissionCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                     DialogHelper.showMessage(this, getString(AppResources.StringRes.pic_upload), getString(AppResources.StringRes.perm_camera_pic), true);
                 }
                 break;
@@ -188,7 +188,7 @@ public class PicUploadActivity extends JalriroLifecycleDispatchActivityWithTitle
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Granted
                     launchPhotoPicker();
-                } else if (PermissionCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     DialogHelper.showMessage(this, getString(AppResources.StringRes.pic_upload), getString(AppResources.StringRes.perm_photo_pic), true);
                 }
                 break;

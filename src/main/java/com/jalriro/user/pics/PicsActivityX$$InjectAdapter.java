@@ -10,17 +10,17 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import dagger.internal.Binding;
-import unnamed.SsoController;
-import unnamed.PicSetControllerI;
-import unnamed.PicsControllerI;
-import unnamed.TrackerI;
+import unnamed.LoginSession;
+import unnamed.PicSetPresenter;
+import unnamed.PicsPresenter;
+import unnamed.TrackerApi;
 
 public final class PicsActivityX$$InjectAdapter extends Binding<PicsActivityX>
         implements MembersInjector<PicsActivityX>, Provider<PicsActivityX> {
-    private Binding<TrackerI> trackerBinding;
-    private Binding<SsoController> ssoBinding;
-    private Binding<PicsControllerI> picsBinding;
-    private Binding<PicSetControllerI> picSetBinding;
+    private Binding<TrackerApi> trackerBinding;
+    private Binding<LoginSession> ssoBinding;
+    private Binding<PicsPresenter> picsBinding;
+    private Binding<PicSetPresenter> picSetBinding;
     private Binding<JalriroLifecycleDispatchActivityWithTitlebarAndAds> superBinding;
 
     public PicsActivityX$$InjectAdapter() {
@@ -32,10 +32,10 @@ public final class PicsActivityX$$InjectAdapter extends Binding<PicsActivityX>
 
     @Override
     public void attach(Linker linker) {
-        trackerBinding = (Binding<TrackerI>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", PicsActivityX.class, getClass().getClassLoader());
-        ssoBinding = (Binding<SsoController>) linker.requestBinding("com.jalriro.appexp.sso.SsoController", PicsActivityX.class, getClass().getClassLoader());
-        picsBinding = (Binding<PicsControllerI>) linker.requestBinding("com.jalriro.user.pics.PicsControllerI", PicsActivityX.class, getClass().getClassLoader());
-        picSetBinding = (Binding<PicSetControllerI>) linker.requestBinding("com.jalriro.user.picset.PicSetControllerI", PicsActivityX.class, getClass().getClassLoader());
+        trackerBinding = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", PicsActivityX.class, getClass().getClassLoader());
+        ssoBinding = (Binding<LoginSession>) linker.requestBinding("com.jalriro.appexp.sso.SsoController", PicsActivityX.class, getClass().getClassLoader());
+        picsBinding = (Binding<PicsPresenter>) linker.requestBinding("com.jalriro.user.pics.PicsControllerI", PicsActivityX.class, getClass().getClassLoader());
+        picSetBinding = (Binding<PicSetPresenter>) linker.requestBinding("com.jalriro.user.picset.PicSetControllerI", PicsActivityX.class, getClass().getClassLoader());
         // Requested under a "members/" key so that only the superclass's fields are injected and
         // no instance is created.
         superBinding = (Binding<JalriroLifecycleDispatchActivityWithTitlebarAndAds>) linker.requestBinding("members/com.jalriro.appexp.android.JalriroLifecycleDispatchActivityWithTitlebarAndAds", PicsActivityX.class, getClass().getClassLoader(), false, true);

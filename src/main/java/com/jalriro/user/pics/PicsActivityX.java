@@ -27,11 +27,11 @@ import unnamed.DialogHelper;
 import unnamed.AbstractLoadCallback;
 import unnamed.LoginDialog;
 import unnamed.LoadingDialog;
-import unnamed.SsoController;
+import unnamed.LoginSession;
 import unnamed.NetError;
-import unnamed.PicSetControllerI;
+import unnamed.PicSetPresenter;
 import unnamed.PicSetRequest;
-import unnamed.PicsControllerI;
+import unnamed.PicsPresenter;
 import unnamed.PicsRequest;
 import unnamed.PicsResult;
 import unnamed.PromptCellHolder;
@@ -41,7 +41,7 @@ import unnamed.PullToRefreshHelper;
 import unnamed.ExtendedViewHolder;
 import unnamed.SelectableItemList;
 import unnamed.TournamentEntry;
-import unnamed.TrackerI;
+import unnamed.TrackerApi;
 import unnamed.AppResources;
 
 /**
@@ -51,12 +51,12 @@ public class PicsActivityX extends JalriroLifecycleDispatchActivityWithTitlebarA
         DialogCallback {
 
     //injected
-    @Inject TrackerI tracker = null;
-    @Inject protected SsoController ssoController = null;
+    @Inject TrackerApi tracker = null;
+    @Inject protected LoginSession ssoController = null;
 
     //models
-    @Inject PicsControllerI picsController = null;
-    @Inject PicSetControllerI picSetController = null;
+    @Inject PicsPresenter picsController = null;
+    @Inject PicSetPresenter picSetController = null;
 
     //local
     private String userId = null;
@@ -185,7 +185,7 @@ public class PicsActivityX extends JalriroLifecycleDispatchActivityWithTitlebarA
         picsController.setAutoRecycle(readOnly);
 
         //subscribe picsController for resolved pics loading and errors that can be retried
-        final PicsControllerI controller = picsController;
+        final PicsPresenter controller = picsController;
         controller.subscribe(new AbstractLoadCallback<PicsRequest, SelectableItemList>() {
             @Override
             public void onResult(PicsRequest request, SelectableItemList pics) {
@@ -307,7 +307,7 @@ public class PicsActivityX extends JalriroLifecycleDispatchActivityWithTitlebarA
         LoadingDialog.showLoading(this, getString(AppResources.string.Load));
 
         //handle result
-        final PicSetControllerI presenter = picSetController;
+        final PicSetPresenter presenter = picSetController;
         presenter.subscribe(new AbstractLoadCallback<PicSetRequest, PicsResult>() {
             @Override
             public void onResult(PicSetRequest request, PicsResult picsResult) {

@@ -11,20 +11,20 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import dagger.internal.Binding;
-import unnamed.JalriroCacheI;
+import unnamed.DataCache;
 import com.jalriro.user.pics.PicsController;
-import unnamed.PicsLoader;
-import unnamed.TrackerI;
+import unnamed.PicsParser;
+import unnamed.TrackerApi;
 
 /**
  * Dagger 1 binding for PicsController: it supplies five fields and the AsyncController members.
  */
 public final class PicsController$$InjectAdapter extends Binding<PicsController>
         implements MembersInjector<PicsController>, Provider<PicsController> {
-    private Binding<PicsLoader> picsLoaderBinding;
-    private Binding<TrackerI> trackerBinding;
+    private Binding<PicsParser> picsLoaderBinding;
+    private Binding<TrackerApi> trackerBinding;
     private Binding<Trackable> trackableBinding;
-    private Binding<JalriroCacheI> cacheBinding;
+    private Binding<DataCache> cacheBinding;
     private Binding<AsyncController> asyncBinding;
 
     public PicsController$$InjectAdapter() {
@@ -34,10 +34,10 @@ public final class PicsController$$InjectAdapter extends Binding<PicsController>
 
     @Override
     public void attach(Linker linker) {
-        picsLoaderBinding = (Binding<PicsLoader>) linker.requestBinding("com.jalriro.user.pics.PicsLoader", PicsController.class, getClass().getClassLoader());
-        trackerBinding = (Binding<TrackerI>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", PicsController.class, getClass().getClassLoader());
+        picsLoaderBinding = (Binding<PicsParser>) linker.requestBinding("com.jalriro.user.pics.PicsLoader", PicsController.class, getClass().getClassLoader());
+        trackerBinding = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", PicsController.class, getClass().getClassLoader());
         trackableBinding = (Binding<Trackable>) linker.requestBinding("com.jalriro.appexp.track.Trackable", PicsController.class, getClass().getClassLoader());
-        cacheBinding = (Binding<JalriroCacheI>) linker.requestBinding("com.jalriro.appexp.jalriro.JalriroCacheI", PicsController.class, getClass().getClassLoader());
+        cacheBinding = (Binding<DataCache>) linker.requestBinding("com.jalriro.appexp.jalriro.JalriroCacheI", PicsController.class, getClass().getClassLoader());
         // AsyncController is bound by its "members/" key, so only its fields are injected into the
         // same object.
         asyncBinding = (Binding<AsyncController>) linker.requestBinding("members/com.jalriro.appexp.mvc.AsyncController", PicsController.class, getClass().getClassLoader(), false, true);

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import unnamed.LoginSession;
 import com.jalriro.user.picset.PicSetController;
-import unnamed.PicSetLoader;
+import unnamed.PicSetParser;
 import unnamed.TrackerApi;
 import dagger.internal.Binding;
 
@@ -35,7 +35,7 @@ public final class PicSetController$$InjectAdapter extends Binding<PicSetControl
 		injectFields(obj);
 	}
 
-  private Binding<PicSetLoader> loaderProvider;
+  private Binding<PicSetParser> loaderProvider;
 
   private Binding<LoginSession> loginSessionProvider;
 
@@ -53,7 +53,7 @@ public final class PicSetController$$InjectAdapter extends Binding<PicSetControl
 
   @Override
   public void attach(Linker linker) {
-	  loaderProvider = (Binding<PicSetLoader>) linker.requestBinding(
+	  loaderProvider = (Binding<PicSetParser>) linker.requestBinding(
 			  "com.jalriro.user.picset.PicSetLoader", PicSetController.class,
 			  getClass().getClassLoader());
 	  loginSessionProvider = (Binding<LoginSession>) linker.requestBinding(

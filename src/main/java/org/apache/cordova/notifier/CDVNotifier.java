@@ -10,7 +10,7 @@ import org.apache.cordova.CordovaPlugin;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import unnamed.BroadcastHub;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.LinkItem;
 
 /**
@@ -27,7 +27,7 @@ public class CDVNotifier extends CordovaPlugin {
 	private static final String VOT_UPDATE_URL = "updateURL";
 
 	private Context context = null;
-	private BroadcastHub localBroadcastManager = null;
+	private LocalBroadcastManager localBroadcastManager = null;
 	
 	/**
 	 * Executes the request.
@@ -190,7 +190,7 @@ public class CDVNotifier extends CordovaPlugin {
 	private void initializeLBM() {
 		if (localBroadcastManager == null) {
 			context = cordova.getActivity().getApplicationContext();
-			localBroadcastManager = BroadcastHub.getInstance(context);
+			localBroadcastManager = LocalBroadcastManager.getInstance(context);
 		}
 	}
 	
@@ -205,6 +205,6 @@ public class CDVNotifier extends CordovaPlugin {
 		// The payload travels as a Serializable extra, so LinkItem and CDVEvent must stay
 		// serializable.
 		intent.putExtra(objKey, obj);
-		localBroadcastManager.send(intent);
+		localBroadcastManager.sendBroadcast(intent);
 	}
 }

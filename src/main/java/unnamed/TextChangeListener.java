@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told by the emoji text field each time its text has changed.
+ */
+public interface TextChangeListener {
+	void onTextChanged();
+}
