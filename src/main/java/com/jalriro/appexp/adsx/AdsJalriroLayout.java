@@ -25,15 +25,15 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AbstractLoadCallback;
 import unnamed.AdsInfo;
-import unnamed.AdsJalriroControllerI;
-import unnamed.AdsJalriroListener;
-import unnamed.AdsJalriroRequest;
+import unnamed.HouseAdsView;
+import unnamed.HouseAdsListener;
+import unnamed.HouseAdsRequest;
 import unnamed.AppResources;
 import unnamed.LinkItem;
-import unnamed.LoggerI;
+import unnamed.Logger;
 import unnamed.NetError;
 import unnamed.TextUtils;
-import unnamed.TrackerI;
+import unnamed.TrackerApi;
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
@@ -47,12 +47,12 @@ public class AdsJalriroLayout extends RelativeLayout {
 
 	public static final String logTag = AdsJalriroLayout.class.getName();
 
-	private LoggerI logger = null;
+	private Logger logger = null;
 
-	private TrackerI tracker = null;
+	private TrackerApi tracker = null;
 	private AdsInfo ad = null;
-	private AdsJalriroControllerI controller = null;
-	private AdsJalriroListener listener = null;
+	private HouseAdsView controller = null;
+	private HouseAdsListener listener = null;
 	/**
 	 * Weak references keep the activity and this layout from being held alive by posted or
 	 * scheduled tasks.
@@ -73,15 +73,15 @@ public class AdsJalriroLayout extends RelativeLayout {
 
 	private Trackable trackable;
 
-    public AdsJalriroLayout(AdsJalriroListener listener, TrackerI tracker, 
-    		Trackable trackable, AdsJalriroControllerI controller, LoggerI logger, 
+    public AdsJalriroLayout(HouseAdsListener listener, TrackerApi tracker, 
+    		Trackable trackable, HouseAdsView controller, Logger logger, 
     		Activity activity, long id) {
         super(activity);
 		initialize(listener, tracker, trackable, controller, logger, activity, id);
     }
 
-    protected void initialize(AdsJalriroListener listener, TrackerI tracker, 
-    		Trackable trackable, AdsJalriroControllerI controller, LoggerI logger, Activity activity, long id) {
+    protected void initialize(HouseAdsListener listener, TrackerApi tracker, 
+    		Trackable trackable, HouseAdsView controller, Logger logger, Activity activity, long id) {
         this.listener = listener;
         this.tracker = tracker;
         this.trackable = trackable;
@@ -130,10 +130,10 @@ public class AdsJalriroLayout extends RelativeLayout {
     	}
     	Log.i(logTag, "Rotating Ad");
 		controller.setCallback(
-				new AbstractLoadCallback<AdsJalriroRequest, AdsInfo>() {
+				new AbstractLoadCallback<HouseAdsRequest, AdsInfo>() {
 
 					@Override
-					public void onResult(AdsJalriroRequest req, final AdsInfo result) {
+					public void onResult(HouseAdsRequest req, final AdsInfo result) {
 						// The callback detaches from the controller once a result arrives, so
 						// later results do not reach this layout.
 						super.detach(controller);
@@ -142,7 +142,7 @@ public class AdsJalriroLayout extends RelativeLayout {
 					}
 
 					@Override
-					public void onError(AdsJalriroRequest req, NetError error) {
+					public void onError(HouseAdsRequest req, NetError error) {
 						super.release(controller);
 						handleError(error);
 					}

@@ -193,11 +193,11 @@ public class AppMenu extends JalriroAppSnsTabActivityWithTitlebarX {
 			break;
 		case 1:
 			ChessChatsActivity chatAct = (ChessChatsActivity) this.getLocalActivityManager().getActivity(getString(2131427488));
-			chatAct.onLeftButtonClick(titleBarId);
+			chatAct.closeScreen(titleBarId);
 			break;
 		case 2:
 			ChessBuddiesActivity buddyAct = (ChessBuddiesActivity) this.getLocalActivityManager().getActivity(getString(2131427558));
-			buddyAct.onLeftButtonClick(titleBarId);
+			buddyAct.onCloseRequested(titleBarId);
 			break;
 		case 3:
 			AboutUsActivity about = (AboutUsActivity) this.getLocalActivityManager().getActivity(getString(2131427437));
@@ -221,11 +221,11 @@ public class AppMenu extends JalriroAppSnsTabActivityWithTitlebarX {
 			break;
 		case 1:
 			ChessChatsActivity chatAct = (ChessChatsActivity) this.getLocalActivityManager().getActivity(getString(2131427488));
-			chatAct.onRightButtonClick(titleBarId);
+			chatAct.refreshAll(titleBarId);
 			break;
 		case 2:
 			ChessBuddiesActivity buddyAct = (ChessBuddiesActivity) this.getLocalActivityManager().getActivity(getString(2131427558));
-			buddyAct.onRightButtonClick(titleBarId);
+			buddyAct.showActionMenu(titleBarId);
 			break;
 		case 3:
 			AboutUsActivity about = (AboutUsActivity) this.getLocalActivityManager().getActivity(getString(2131427437));

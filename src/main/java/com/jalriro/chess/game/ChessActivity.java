@@ -16,13 +16,14 @@ import java.io.Serializable;
 
 import javax.inject.Inject;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.CacheFileUtils;
-import unnamed.CodeFormat;
-import unnamed.EncodeException;
 import unnamed.ImageUtils;
 import unnamed.ItemRefExtra;
 import unnamed.LabeledValue;
@@ -209,13 +210,13 @@ public class ChessActivity extends CordovaWebviewActivityX implements ActivityCo
      */
     private Bitmap generateQrBitmap(String qrInputText, int dimension) {
 
-        QrCodeEncoder qrCodeEncoder = new QrCodeEncoder(qrInputText, CodeFormat.QR_CODE, dimension);
+        QrCodeEncoder qrCodeEncoder = new QrCodeEncoder(qrInputText, BarcodeFormat.QR_CODE, dimension);
 
         Bitmap bitmap = null;
         try {
             bitmap = qrCodeEncoder.encodeAsBitmap();
 
-        } catch (EncodeException e) {
+        } catch (WriterException e) {
             e.printStackTrace();
         }
 

@@ -5,6 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.jalriro.appexp.browser.CordovaEmbeddedWebviewActivityX;
 import com.jalriro.appexp.track.Trackable;
 import com.jalriro.appexp.vo.AppX;
@@ -20,12 +24,8 @@ import unnamed.BroadcastManager;
 import unnamed.ItemRef;
 import unnamed.LinkItem;
 import unnamed.LoadingDialog;
-import unnamed.Request;
-import unnamed.RequestFilter;
 import unnamed.TextUtils;
 import unnamed.TrackerApi;
-import unnamed.UrlParams;
-import unnamed.UrlParamsBuilder;
 
 public class ChessWebActivity extends CordovaEmbeddedWebviewActivityX {
     
@@ -104,7 +104,7 @@ public class ChessWebActivity extends CordovaEmbeddedWebviewActivityX {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                UrlParams params = new UrlParamsBuilder().withDefaults().build();
+                Gson params = new GsonBuilder().disableHtmlEscaping().create();
                 // The flag is cleared here, so setUp runs only once per page-open request.
                 if (needsSetUp) {
                     runJavascript("window.jalriro.setUp()");
@@ -119,13 +119,13 @@ public class ChessWebActivity extends CordovaEmbeddedWebviewActivityX {
                         // Uses "&" when the label already has a query string, so "page?x=1"
                         // becomes "page?x=1&trackable=..." and not a second "?".
                         String urlParamSuffix = (!browserObj.hasLabelQuery()? "?" : "&")+"trackable=";
-                        browserObj.setUrl(browserObj.getLabel() + urlParamSuffix+TextUtils.encodeUrl(params.encode(trackable)));
+                        browserObj.setUrl(browserObj.getLabel() + urlParamSuffix+TextUtils.encodeUrl(params.toJson(trackable)));
                     } else {
                         browserObj.setLabel("index.html");
                         String urlParamSuffix = (!browserObj.hasLabelQuery()? "?" : "&")+"filter=";
                         // The filter is appended unencoded, while only the trackable value is
                         // URL-encoded.
-                        browserObj.setUrl(browserObj.getLabel() + urlParamSuffix + appLinksFilter + "&trackable="+TextUtils.encodeUrl(params.encode(trackable)));
+                        browserObj.setUrl(browserObj.getLabel() + urlParamSuffix + appLinksFilter + "&trackable="+TextUtils.encodeUrl(params.toJson(trackable)));
                     }
                     startLoading();
                 }
@@ -153,7 +153,7 @@ public class ChessWebActivity extends CordovaEmbeddedWebviewActivityX {
             // is never duplicated.
             if (url.indexOf("trackable=") == -1) {
                 String key = "trackable=";
-                String value = TextUtils.encodeUrl(setupWebViewClient().encode(trackable));
+                String value = TextUtils.encodeUrl(setupWebViewClient().toJson(trackable));
                 info.setUrl(url + (!info.hasUrlQuery()? "?" : "&") + key + value);
             }
             String urlQuery = "?lang="+trackable.getLanguage();
@@ -184,20 +184,19 @@ public class ChessWebActivity extends CordovaEmbeddedWebviewActivityX {
         showNavigationMenu();
     }
         
-    private UrlParams setupWebViewClient() {
-        // The encoder is restricted to requests whose path contains "appLinks"; acceptClass
-        // rejects every type.
-        return new UrlParamsBuilder().withDefaults().filter(new RequestFilter() {
+    private Gson setupWebViewClient() {
+        // The serializer leaves out fields whose name contains "appLinks"; no class is skipped.
+        return new GsonBuilder().disableHtmlEscaping().addSerializationExclusionStrategy(new ExclusionStrategy() {
             @Override 
-            public boolean accept(Request request) {
-                return request.getPath().contains("appLinks");
+            public boolean shouldSkipField(FieldAttributes request) {
+                return request.getName().contains("appLinks");
             }
 
             @Override
-            public boolean acceptClass(Class<?> type) {
+            public boolean shouldSkipClass(Class<?> type) {
                 return false;
             }
-        }).build();
+        }).create();
     }
     
     private void loadPage(String urlParam) {
@@ -230,7 +229,7 @@ public class ChessWebActivity extends CordovaEmbeddedWebviewActivityX {
         Intent intent = new Intent();
         intent.setClass(ChessWebActivity.this, ChessActivity.class);
         String trackableKey = "trackable=";
-        String trackableValue = TextUtils.encodeUrl(setupWebViewClient().encode(trackable));
+        String trackableValue = TextUtils.encodeUrl(setupWebViewClient().toJson(trackable));
         // The URL always has the "?page=..." query before it, so "&" is correct here.
         String appURL = baseUrl + "&"+trackableKey + trackableValue;
         // Passed to LinkItem as a second, local page path with the tracked language.
