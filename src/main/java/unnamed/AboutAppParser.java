@@ -304,7 +304,7 @@ public class AboutAppParser extends XmlResponseParser2
 					String name = node.getNodeName();
 
 					if(name.equals("Basic")){
-						parseUpdateConfig(items.item(i), appConfig.getCacheConfig());
+						parseUpdateConfig(items.item(i), appConfig.getSettings());
 					}
 					else if(name.equals("GeoLoc")){
 						parseGeoConfig(items.item(i), appConfig.getLocationConfig());

@@ -32,7 +32,7 @@ public class AppConfig implements Serializable {
 	                   
 	--------------------*/
 
-	public NetworkConfig getCacheConfig() {
+	public NetworkConfig getSettings() {
 		return network;
 	}
 

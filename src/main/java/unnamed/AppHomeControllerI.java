@@ -8,6 +8,11 @@ public interface AppHomeControllerI extends CallbackRegistry<RequestKey, ItemLis
 
     void load();
 
+    /**
+     * Loads with the given callback id on the request key, so the result finds its caller again.
+     */
+    void load(String callbackId);
+
     ItemList2 getResult();
 
 }

@@ -86,6 +86,10 @@ public class ItemRef implements Serializable {
 		this.detail = detail;
 	}
 
+	public String getSource() {
+		return source;
+	}
+
 	public void setSource(String source) {
 		this.source = source;
 	}

@@ -225,7 +225,7 @@ public class CordovaEmbeddedWebviewActivity extends JalriroLifecycleDispatchActi
     }
 
     @Override
-    public void onConfirm(String input, boolean checked) {
+    public void onDialogResult(String input, boolean checked) {
         if (checked) {
             String exit = getString(AppResources.StringRes.webview_fail);
             // The dialog input is compared to the fail title, so only the retry prompt from
@@ -237,7 +237,7 @@ public class CordovaEmbeddedWebviewActivity extends JalriroLifecycleDispatchActi
     }
 
     @Override
-    public void onCancel(String input) {
+    public void onDialogEvent(String input) {
         // Do nothing
     }
 
@@ -306,13 +306,13 @@ public class CordovaEmbeddedWebviewActivity extends JalriroLifecycleDispatchActi
             } else {
                 DialogCallback callback = new DialogCallback() {
                     @Override
-                    public void onConfirm(String input, boolean checked) {
+                    public void onDialogResult(String input, boolean checked) {
                         // so finish, we will go back to previous activity
                         finish();
                     }
 
                     @Override
-                    public void onCancel(String input) {
+                    public void onDialogEvent(String input) {
                         // Nothing to do
                     }
                 };

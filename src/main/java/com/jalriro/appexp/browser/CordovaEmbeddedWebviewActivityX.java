@@ -58,8 +58,8 @@ public class CordovaEmbeddedWebviewActivityX extends CordovaEmbeddedWebviewActiv
 		// enforces; back and forward only when the item is not clickable and the history allows
 		// it.
 		boolean canreload = (browserObj.isVisible() || browserObj.isLocked()) ? true : false;
-		boolean canback = (!browserObj.isClickable()) && canGoBack() ? true : false;
-		boolean canforward = (!browserObj.isClickable()) && canGoForward() ? true : false;
+		boolean canback = (!browserObj.isClickable()) && canNavigateBack() ? true : false;
+		boolean canforward = (!browserObj.isClickable()) && canNavigateForward() ? true : false;
 
 		// Share is always the first entry, so the sheet is never empty even when no navigation is
 		// possible.
@@ -81,11 +81,11 @@ public class CordovaEmbeddedWebviewActivityX extends CordovaEmbeddedWebviewActiv
 				if (items[pos].equals(share)) {
 					shareByEmail();
 				} else if (items[pos].equals(refresh)) {
-					reloadPage();
+					reload();
 				} else if (items[pos].equals(back)) {
-					goBack();
+					navigateBack();
 				} else if (items[pos].equals(forward)) {
-					goForward();
+					navigateForward();
 				}
 			}
 		});

@@ -162,9 +162,7 @@ public class CordovaWebviewActivity extends JalriroLifecycleDispatchActivityWith
 		notificationCenter2.registerReceiver("trackPageview", new BroadcastReceiver() {
 			public void onReceive(Context context, Intent intent) {
 				CDVEvent evt = (CDVEvent) intent.getExtras().get("obj");
-				// Page-view broadcasts set the tracker user id from the event's action, object and
-				// value.
-				tracker.setUserId(evt.getAction(), evt.getObject(), evt.getValue());
+				tracker.trackEnter(evt.getAction(), evt.getObject(), evt.getValue());
 
 			}
 		});
@@ -172,14 +170,14 @@ public class CordovaWebviewActivity extends JalriroLifecycleDispatchActivityWith
 		notificationCenter2.registerReceiver("leavePageview", new BroadcastReceiver() {
 			public void onReceive(Context context, Intent intent) {
 				CDVEvent evt = (CDVEvent) intent.getExtras().get("obj");
-				tracker.trackEvent(evt.getAction(), evt.getObject(), evt.getValue());
+				tracker.trackLeave(evt.getAction(), evt.getObject(), evt.getValue());
 			}
 		});
 
 		notificationCenter2.registerReceiver("trackEvent", new BroadcastReceiver() {
 			public void onReceive(Context context, Intent intent) {
 				CDVEvent evt = (CDVEvent) intent.getExtras().get("obj");
-				tracker.trackCategoryEvent(evt.getCategory(), evt.getAction(), evt.getObject(), evt.getValue());
+				tracker.addEvent(evt.getCategory(), evt.getAction(), evt.getObject(), evt.getValue());
 			}
 		});
 
@@ -235,7 +233,7 @@ public class CordovaWebviewActivity extends JalriroLifecycleDispatchActivityWith
 	}
 
 	@Override
-	public void onConfirm(String title, boolean checked) {
+	public void onDialogResult(String title, boolean checked) {
 		if (checked) {
 			// The start page is only reloaded when the confirmed dialog is the load-failure one.
 			if (title.equals(getString(StringRes.webview_fail))) {
@@ -245,7 +243,7 @@ public class CordovaWebviewActivity extends JalriroLifecycleDispatchActivityWith
 	}
 	
 	@Override
-	public void onCancel(String title) {
+	public void onDialogEvent(String title) {
 	}
 
 	protected void showNavigationMenu() {
@@ -310,12 +308,12 @@ public class CordovaWebviewActivity extends JalriroLifecycleDispatchActivityWith
 			} else {
 				DialogHelper.showMessage(this, getString(StringRes.webview_exit),
 						getString(StringRes.webview_exit_prompt), true, true, new DialogCallback() {
-							public void onConfirm(String title, boolean checked) {
+							public void onDialogResult(String title, boolean checked) {
 								finish();
 							}
 							
 							@Override
-							public void onCancel(String title) {
+							public void onDialogEvent(String title) {
 							}
 						});
 			}

@@ -50,7 +50,7 @@ public class CordovaWebviewActivityX extends CordovaWebviewActivity implements
 	AppX app = null;
 
 	@Override
-	protected void unsubscribeLoading() {
+	protected void showNavigationMenu() {
 		final String shareLabel = this.getString(AppResources.string.share);
 		final String refreshLabel = this.getString(AppResources.string.Refresh);
 		final String backLabel = this.getString(AppResources.string.Back);
@@ -192,7 +192,7 @@ public class CordovaWebviewActivityX extends CordovaWebviewActivity implements
 					// it. Either way the loading dialog is hidden before the next dialog is shown.
 					super.detach(shareController);
 					LoadingDialog.hideLoading();
-					final SessionHolder session = result.getSession();
+					final SessionHolder session = result.getSessionHolder();
 					showShareResult(session, thanks);
 
 				}

@@ -182,7 +182,7 @@ public class JalriroWebviewActivityX extends JalriroWebviewActivity implements
 					// dialog first.
 					super.detach(shareController);
 					LoadingDialog.hideLoading();
-					final SessionHolder session = result.getSession();
+					final SessionHolder session = result.getSessionHolder();
 					showShareResult(session, thanks);
 
 				}

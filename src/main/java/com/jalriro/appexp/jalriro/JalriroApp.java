@@ -331,7 +331,7 @@ public class JalriroApp extends BaseApp {
   
   private void loadAboutApp() {
     // The same cache timeout from the app config is used for every controller in the chain.
-    int AboutAppCacheMs = appX.getApp().getConfig().getCacheConfig().getTimeout(); 
+    int AboutAppCacheMs = appX.getApp().getConfig().getSettings().getTimeout(); 
     aboutAppController.setCacheOptions(true, AboutAppCacheMs);
     // setup success callback
     aboutAppController.load(new AbstractLoadCallback<AboutAppQuery, AboutAppData>() {
@@ -371,7 +371,7 @@ public class JalriroApp extends BaseApp {
   }
   
   private void loadAboutDevice() {
-    int DeviceCacheMs = appX.getApp().getConfig().getCacheConfig().getTimeout(); 
+    int DeviceCacheMs = appX.getApp().getConfig().getSettings().getTimeout(); 
     aboutDeviceController.setCacheOptions(true, DeviceCacheMs);
     // setup success callback
     aboutDeviceController.load(new AbstractLoadCallback<AboutDeviceQuery, DeviceInfo>() {
@@ -401,7 +401,7 @@ public class JalriroApp extends BaseApp {
   }
   
   private void loadDevice() {
-    int NewDeviceCacheMs = appX.getApp().getConfig().getCacheConfig().getTimeout(); 
+    int NewDeviceCacheMs = appX.getApp().getConfig().getSettings().getTimeout(); 
     deviceController.setCacheOptions(true, NewDeviceCacheMs);
     // setup success callback
     deviceController.load(new AbstractLoadCallback<DeviceRequest, DeviceResult>() {
@@ -438,7 +438,7 @@ public class JalriroApp extends BaseApp {
    * login does not block startup.
    */
   private void loginSso() {
-    int LoginCacheMs = appX.getApp().getConfig().getCacheConfig().getTimeout(); 
+    int LoginCacheMs = appX.getApp().getConfig().getSettings().getTimeout(); 
     loginController.setCacheOptions(true, LoginCacheMs);
     // setup success callback
     loginController.load(new AbstractLoadCallback<LoginRequest, LoginResult>() {
@@ -603,7 +603,7 @@ public class JalriroApp extends BaseApp {
 
   
   private void loadAboutAppsList() {
-    int AboutAppsCacheMs = appX.getApp().getConfig().getCacheConfig().getTimeout(); 
+    int AboutAppsCacheMs = appX.getApp().getConfig().getSettings().getTimeout(); 
     aboutAppsController.setCacheOptions(true, AboutAppsCacheMs);
     // setup success callback
     aboutAppsController.load(new AbstractLoadCallback<AboutAppsRequest, AppCollection>() {

@@ -49,7 +49,7 @@ public class AppchatActivityX extends AppchatActivity
 	
 	@Override
    public void onRightButtonClick(int id) {		
-		boolean supported = app.getApp().getConfig().getChatApps().contains(appObject.getAppKey());
+		boolean supported = app.getApp().getConfig().getSettings().isExcludedHost(appObject.getAppKey());
 		final String buddyName = buddy.getName();
 		FeatureToggle toggle = null;
 		if (null != config) {

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import unnamed.AbstractLoadCallback;
 import unnamed.AppHomeControllerI;
-import unnamed.AppHomeList;
+import unnamed.ItemList2;
 import unnamed.ItemModel;
 import unnamed.ItemWrapper;
 import unnamed.NetError;
@@ -46,9 +46,9 @@ public class CDVJalriro extends CDVJalriroPlugin {
         // can find its own context again.
         storeCallback("callbackContext", callbackContext, "getAppHome", callbackContext.getCallbackId());
         
-        appHomeController.load(new AbstractLoadCallback<RequestKey, AppHomeList>() {
+        appHomeController.addCallback(new AbstractLoadCallback<RequestKey, ItemList2>() {
             @Override
-            public void onResult(RequestKey key, AppHomeList itemList) {
+            public void onResult(RequestKey key, ItemList2 itemList) {
                 super.detach(appHomeController);
                 
                 sendAppHomeResult(key, itemList);
@@ -63,29 +63,30 @@ public class CDVJalriro extends CDVJalriroPlugin {
         });
         
         // keep the already loaded app home as a fallback in case the request fails
-        AppHomeList itemList = appHomeController.getAppHome();
+        ItemList2 itemList = appHomeController.getResult();
         // A loaded list is kept under the same callback id so sendAppHomeError can answer with it
         // instead of an error.
-        if (itemList.isLoaded()) {
+        if (itemList.hasItems()) {
             storeCallback("appHome", itemList, "getAppHome", callbackContext.getCallbackId());
         }
         
-        // The cancel uses the same callback id that keys the stored entries.
-        appHomeController.cancel(callbackContext.getCallbackId());
+        // The load carries the same callback id that keys the stored entries, and the result's
+        // request key gives it back.
+        appHomeController.load(callbackContext.getCallbackId());
     }
     
     /**
-     * Only visible items are sent, as an object keyed by item key; two items with the same key
-     * leave only the later one.
+     * Only items with an entry are sent, as an object keyed by item label; two items with the same
+     * label leave only the later one.
      */
-    private void sendAppHomeResult(RequestKey key, AppHomeList appHome) {
+    private void sendAppHomeResult(RequestKey key, ItemList2 appHome) {
         try {
             // build result
             JSONObject result = new JSONObject();
             JSONObject jsonItems = new JSONObject();
-            for (int i = 0; i < appHome.getCount(); i++) {
+            for (int i = 0; i < appHome.getItems().size(); i++) {
                 ItemModel item = appHome.getItem(i);
-                if (!item.isVisible()) {
+                if (!item.hasEntries()) {
                     continue;
                 }
                 
@@ -97,7 +98,7 @@ public class CDVJalriro extends CDVJalriroPlugin {
                 jsonItem.put("name", wrapper.getName());
                 jsonItem.put("source", wrapper.getSource());
                 
-                String key_c = item.getKey();
+                String key_c = item.getLabel();
                 jsonItems.put(key_c, jsonItem);
             }
             result.put("appHome", jsonItems);
@@ -121,8 +122,8 @@ public class CDVJalriro extends CDVJalriroPlugin {
      * result with code and description.
      */
     private void sendAppHomeError(RequestKey key, NetError error) {
-        AppHomeList appHome = (AppHomeList) fetchCallback("appHome", "getAppHome", key.getCallbackId());
-        if (appHome != null && appHome.isLoaded()) {
+        ItemList2 appHome = (ItemList2) fetchCallback("appHome", "getAppHome", key.getCallbackId());
+        if (appHome != null && appHome.hasItems()) {
             sendAppHomeResult(key, appHome);       
         } else {
             // return Error

@@ -27,7 +27,7 @@ import org.json.JSONArray;
 import unnamed.AppConstants;
 import unnamed.LocalDatabase;
 import unnamed.Logger;
-import unnamed.StringHelper;
+import unnamed.TextUtils;
 import unnamed.VersionChecker;
 
 /**
@@ -271,7 +271,7 @@ public class CDVJalriroPlugin extends CordovaPlugin {
     protected void removeCallback(String action, String keyPrefix) {
         synchronized (callbacks) {
             Map callbackMap = callbacks.get(action);
-            if (callbackMap != null && StringHelper.isNotBlank(keyPrefix)) {
+            if (callbackMap != null && TextUtils.isNotBlank(keyPrefix)) {
                 callbackMap.remove(keyPrefix);
             }
         }

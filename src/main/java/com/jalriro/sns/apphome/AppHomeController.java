@@ -39,7 +39,13 @@ public class AppHomeController extends AsyncController<RequestKey, ItemList2> im
 
     @Override
     public void load() {
+        load(null);
+    }
+
+    @Override
+    public void load(String callbackId) {
         RequestKey request = new RequestKey();
+        request.setCallbackId(callbackId);
         request.setTrackable(trackable);
         tracker.trackAction("SNS", "AppHome");
         ApiRequest config = new ApiRequest("AppHome", "https://api.appserver.example/sns/apphome", AppConstants.NETWORK_TIMEOUT);

@@ -198,7 +198,7 @@ public class AccountActivity extends JalriroLifecycleDispatchActivityWithTitleba
 			if (noFirewall) {
 				menuItems.add(new ShareOption(getString(AppResources.string.register), getResources().getDrawable(AppResources.drawable.person)));
 			}
-			if (noFirewall && app.getApp().getConfig().getUserConfig().isResendEnabled()) {
+			if (noFirewall && app.getApp().getConfig().getSettings().isEnabled()) {
 				menuItems.add(new ShareOption(getString(AppResources.string.resend), getResources().getDrawable(AppResources.drawable.email32)));
 			}
 			if (ssoController.hasDeviceEmail()) {

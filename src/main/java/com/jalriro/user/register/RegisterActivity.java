@@ -64,7 +64,7 @@ public class RegisterActivity extends
         emailInput = (EditText) findViewById(AppResources.IdRes.email);
         // When email is turned off in the user settings, the field is hidden but still read.
         // isInputValid then skips it, so its text is never checked.
-        if(!appContext.getApp().getConfig().getUserSettings().isEmailEnabled()){
+        if(!appContext.getApp().getConfig().getSettings().isEnabled()){
             emailInput.setVisibility(View.GONE);
         }
 
@@ -164,7 +164,7 @@ public class RegisterActivity extends
                             super.detach(registerController);
 
                             LoadingDialog.hideLoading();
-                            boolean hasEmail = appContext.getApp().getConfig().getUserSettings().isEmailEnabled();
+                            boolean hasEmail = appContext.getApp().getConfig().getSettings().isEnabled();
                             // The activation hint is added only when email is enabled. For
                             // example, the session text becomes "<session>\n<activate hint>".
                             String extra = hasEmail ? getString(StringRes.register_activate) : "";
@@ -207,7 +207,7 @@ public class RegisterActivity extends
             final String passwd, final String confirmPasswd) {
         boolean isValid;
 
-        if (appContext.getApp().getConfig().getUserSettings().isEmailEnabled()) {
+        if (appContext.getApp().getConfig().getSettings().isEnabled()) {
             isValid = !TextUtils.isBlank(userId) && !TextUtils.isBlank(email)
                     && !TextUtils.isBlank(passwd)
                     && !TextUtils.isBlank(confirmPasswd);
