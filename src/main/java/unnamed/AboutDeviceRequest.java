@@ -54,11 +54,11 @@ public class AboutDeviceRequest extends XmlResponseParser2 {
                     value = child.getChildNodes().item(0).getNodeValue();
                     if (name.equals("Email")) {
                         // Each Email element replaces the record, so the last one wins; its value
-                        // is stored in the player avatar URL field.
+                        // is stored as the player email.
                         ChessRecord record = new ChessRecord();
                         info.setInfo(record);
                         PlayerInfo player = new PlayerInfo();
-                        player.setAvatarUrl(value);
+                        player.setEmail(value);
                         record.setPlayer(player);
                     }
                 }

@@ -63,9 +63,9 @@ public class  BuddyChatsController extends AsyncController<BuddyChatsRequest,Cha
 		
 		ApiRequest conf=new ApiRequest("BuddyChats","https://api.chatapp.example/msg/buddychats",AppConstants.NETWORK_TIMEOUT);
 		
-		// The task calls back into onLoadFinished on this controller, so the interceptor must be
+		// The task calls back into onLoadFinished on this controller, so the listener must be
 		// set before execute.
-		chatTask.setInterceptor(this);
+		chatTask.addListener(this);
 		chatTask.execute(conf, req);
 	}
 

@@ -23,7 +23,6 @@ public class ChatPresenter extends BaseXmppController implements ChatPresenterCo
 		super();
 	}
 	
-	@Override
 	public XmppConnectionListener getConnectionListener()
 	{
 		return getListener();
@@ -134,12 +133,12 @@ public class ChatPresenter extends BaseXmppController implements ChatPresenterCo
 	
 	protected void sendText(String from, String text)
 	{
-		getXmppService().send(from, text, conversation.getName());
+		getXmppService().addContact(from, text, conversation.getName());
 	}
 	
 	protected void sendImage(String from, String text)
 	{
-		getXmppService().sendPic(from, text, conversation.getName());
+		getXmppService().removeContact(from, text, conversation.getName());
 	}
 	
 	protected ChatMessage toChatMessage(Conversation chat)

@@ -28,6 +28,10 @@ public class ContactInfo implements Serializable {
 		return avatarUrl;
 	}
 
+	public boolean isNamed() {
+		return TextUtils.isNotBlank(name);
+	}
+
 	public boolean hasAvatar() {
 		return TextUtils.isNotBlank(avatarUrl);
 	}

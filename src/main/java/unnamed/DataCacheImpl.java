@@ -189,7 +189,7 @@ public class DataCacheImpl implements DataCache {
         if (cached != null) {
             cached.setHeader(message.getHeader());
             cached.setBody(message.getBody());
-            cached.setTime(message.getTime());
+            cached.setTime(message.getAddress());
 
             ItemRefExtra extra = cached.getStats();
             // Each update bumps the cached rank by one, so the next setMessageList counts the

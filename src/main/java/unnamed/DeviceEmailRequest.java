@@ -56,7 +56,7 @@ public class DeviceEmailRequest extends XmlResponseParser2 {
                         ChessRecord record = new ChessRecord();
                         result.setInfo(record);
                         PlayerInfo player = new PlayerInfo();
-                        player.setAvatarUrl(value);
+                        player.setEmail(value);
                         record.setPlayer(player);
                     }
                 }

@@ -5,9 +5,9 @@ package unnamed;
  */
 public interface DialogCallback
 {
-  void onNegative(String title);
+  void onDialogEvent(String title);
   /**
    * hasCancelled carries whether the cancel button was shown, not whether it was pressed.
    */
-  void onPositive(String title, boolean hasCancelled);
+  void onDialogResult(String title, boolean hasCancelled);
 }

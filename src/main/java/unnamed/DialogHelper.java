@@ -75,7 +75,7 @@ public class DialogHelper
         {
           if (callback != null)
           {
-            callback.onNegative(title);
+            callback.onDialogEvent(title);
           }
         }
       });
@@ -89,7 +89,7 @@ public class DialogHelper
       {
         if (callback != null)
         {
-          callback.onPositive(title, showCancel);
+          callback.onDialogResult(title, showCancel);
         }
       }
     });

@@ -29,13 +29,13 @@ public class InputBarController {
 
 	private ActionType actionType = ActionType.ACTION_PLUS;
 
-	private AttachmentPopup plusPopup = null;
+	private KeyboardPopup plusPopup = null;
 
 	/**
 	 * Views are looked up on the activity, not on rootView, so they must exist in the activity
 	 * layout.
 	 */
-	public InputBarController(View rootView, Activity activity, List<AttachmentType> attachments, boolean iconAutoUpdate) {
+	public InputBarController(View rootView, Activity activity, List<EmojiItem> attachments, boolean iconAutoUpdate) {
 		this.activity = activity;
 		this.iconAutoUpdate = iconAutoUpdate;
 
@@ -44,7 +44,7 @@ public class InputBarController {
 		actionButton = (ImageView) activity.findViewById(R.id.action_btn);
 
 		emojiPopup = new EmojiPopup(rootView, activity);
-		plusPopup = new AttachmentPopup(rootView, activity, attachments);
+		plusPopup = new KeyboardPopup(rootView, activity, attachments);
 
 		// set initial state of action button
 		if (!iconAutoUpdate) {
@@ -147,28 +147,28 @@ public class InputBarController {
 
 
 
-		plusPopup.prepare();
+		plusPopup.registerLayoutListener();
 		plusPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
 			@Override
 			public void onDismiss() {
 			}
 		});
-		plusPopup.setKeyboardListener(new AttachmentPopup.KeyboardListener() {
+		plusPopup.setKeyboardListener(new KeyboardPopup.KeyboardListener() {
 			@Override
-			public void onKeyboardClosed() {
+			public void onKeyboardHidden() {
 				if (plusPopup.isShowing()) {
 					plusPopup.dismiss();
 				}
 			}
 
 			@Override
-			public void onKeyboardOpened(int height) {
+			public void onKeyboardShown(int height) {
 			}
 		});
 		// Called when an attachment type is selected
-		plusPopup.setAttachmentSelectListener(new AttachmentSelectListener() {
+		plusPopup.setItemListener(new ItemClickListener() {
 			@Override
-			public void onAttachmentSelected(AttachmentType attachmentType) {
+			public void onItemClick(EmojiItem attachmentType) {
 				if(listener != null) {
 					listener.onAttachmentSelected(attachmentType);
 				}
@@ -219,13 +219,13 @@ public class InputBarController {
 						}
 
 						// Mirrors the emoji button flow, closing the emoji popup first.
-						if(plusPopup.isKeyboardOpen()){
-							plusPopup.showNow();
+						if(plusPopup.isKeyboardShown()){
+							plusPopup.showAtParent();
 						} else {
 							editText.setFocusableInTouchMode(true);
 							editText.requestFocus();
 
-							plusPopup.showWhenKeyboardOpens();
+							plusPopup.showWhenReady();
 							showKeyboard();
 						}
 					} else{
@@ -258,7 +258,7 @@ public class InputBarController {
 
 		// Blank text is ignored; the field is cleared before onSend, so the listener gets the text
 		// captured beforehand.
-		if (TextChecks.isNotBlank(text)) {
+		if (TextUtils.isNotBlank(text)) {
 			editText.getText().clear();
 			closePanels();
 
@@ -276,7 +276,7 @@ public class InputBarController {
 			return;
 
 		String text = editText.getText().toString();
-		if (TextChecks.isNotBlank(text)) {
+		if (TextUtils.isNotBlank(text)) {
 			actionButton.setImageResource(R.drawable.ic_action_send_now);
 			actionType = ActionType.ACTION_SEND;
 

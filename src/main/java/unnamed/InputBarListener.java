@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface InputBarListener {
 	void onSend(String text);
-	void onAttachmentSelected(AttachmentType attachmentType);
+	void onAttachmentSelected(EmojiItem attachmentType);
 }

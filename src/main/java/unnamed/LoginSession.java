@@ -92,8 +92,8 @@ public class LoginSession implements LoginListener2 {
 
     
     public boolean hasProfile () {
-    	// A profile counts only if its player has a non-blank avatar URL.
-    	return (profile != null && profile.getPlayer() != null && TextUtils.isNotBlank(profile.getPlayer().getAvatarUrl())); 
+    	// A profile counts only if its player has a non-blank email.
+    	return (profile != null && profile.getPlayer() != null && TextUtils.isNotBlank(profile.getPlayer().getEmail())); 
     }
 
     
@@ -131,6 +131,11 @@ public class LoginSession implements LoginListener2 {
     	}
 		return user;
     }   
+
+
+    public PlayerRecord getCurrentUser () {
+    	return getUserInfo();
+    }
 
     
     public void updateUserInfo (PlayerRecord user) {

@@ -13,7 +13,7 @@ public class PlayerInfo implements Serializable {
 
     private String country = null;
     private String city = null;
-    private String avatarUrl = null;
+    private String email = null;
     private String bio = null;
     private boolean verified = false;
 
@@ -29,6 +29,26 @@ public class PlayerInfo implements Serializable {
 
     public void setPlayerId(String playerId) {
         this.playerId = playerId;
+    }
+
+    public String getUserId() {
+        return playerId;
+    }
+
+    public String getId() {
+        return playerId;
+    }
+
+    public String getName() {
+        return bio;
+    }
+
+    public String getAvatarUrl() {
+        return firstName;
+    }
+
+    public String getPictureUrl() {
+        return lastName;
     }
 
     public String getHandle() {
@@ -71,12 +91,12 @@ public class PlayerInfo implements Serializable {
         this.city = city;
     }
 
-    public String getAvatarUrl() {
-        return avatarUrl;
+    public String getEmail() {
+        return email;
     }
 
-    public void setAvatarUrl(String avatarUrl) {
-        this.avatarUrl = avatarUrl;
+    public void setEmail(String email) {
+        this.email = email;
     }
 
     public String getBio() {

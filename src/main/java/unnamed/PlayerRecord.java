@@ -24,6 +24,14 @@ public class PlayerRecord implements Serializable {
         this.player = player;
     }
 
+    public PlayerInfo getUser() {
+        return player;
+    }
+
+    public PlayerInfo getProfile() {
+        return player;
+    }
+
     public SessionHolder getSessionHolder() {
         return session;
     }

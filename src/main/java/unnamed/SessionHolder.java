@@ -11,5 +11,8 @@ public class SessionHolder implements Serializable {
     public void setSession(Achievement session) {
         this.session = session;
     }
+    public Achievement getStats() {
+        return session;
+    }
 
 }

@@ -62,7 +62,7 @@ public abstract class XmlResponseParser <Q,T extends Object> extends XmlResponse
 					} else if (nodeChildName.equals("UserJid")) {
 						result.setHandle (nodeChildValue);	
 					} else if (nodeChildName.equals("Email")) {
-						result.setAvatarUrl (nodeChildValue);	
+						result.setEmail (nodeChildValue);	
 					} else if (nodeChildName.equals("Name")) {
 						result.setBio (nodeChildValue);	
 					} else if (nodeChildName.equals("RegisterAt")) {

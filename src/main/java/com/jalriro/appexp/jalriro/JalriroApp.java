@@ -308,7 +308,7 @@ public class JalriroApp extends BaseApp {
   }
   
   private void startTasks() {
-    adsX.init();
+    adsX.release();
   }
 
 
@@ -332,9 +332,9 @@ public class JalriroApp extends BaseApp {
   private void loadAboutApp() {
     // The same cache timeout from the app config is used for every controller in the chain.
     int AboutAppCacheMs = appX.getApp().getConfig().getSettings().getTimeout(); 
-    aboutAppController.setCacheOptions(true, AboutAppCacheMs);
+    aboutAppController.onProgress(true, AboutAppCacheMs);
     // setup success callback
-    aboutAppController.load(new AbstractLoadCallback<AboutAppQuery, AboutAppData>() {
+    aboutAppController.addCallback(new AbstractLoadCallback<AboutAppQuery, AboutAppData>() {
       @Override
       public void onResult(AboutAppQuery query, AboutAppData result) {
         // The callback is registered before load() fires the request, so it is in place when the
@@ -372,9 +372,9 @@ public class JalriroApp extends BaseApp {
   
   private void loadAboutDevice() {
     int DeviceCacheMs = appX.getApp().getConfig().getSettings().getTimeout(); 
-    aboutDeviceController.setCacheOptions(true, DeviceCacheMs);
+    aboutDeviceController.onProgress(true, DeviceCacheMs);
     // setup success callback
-    aboutDeviceController.load(new AbstractLoadCallback<AboutDeviceQuery, DeviceInfo>() {
+    aboutDeviceController.addCallback(new AbstractLoadCallback<AboutDeviceQuery, DeviceInfo>() {
       @Override
       public void onResult(AboutDeviceQuery query, DeviceInfo result) {
         super.detach(aboutDeviceController);
@@ -402,9 +402,9 @@ public class JalriroApp extends BaseApp {
   
   private void loadDevice() {
     int NewDeviceCacheMs = appX.getApp().getConfig().getSettings().getTimeout(); 
-    deviceController.setCacheOptions(true, NewDeviceCacheMs);
+    deviceController.onProgress(true, NewDeviceCacheMs);
     // setup success callback
-    deviceController.load(new AbstractLoadCallback<DeviceRequest, DeviceResult>() {
+    deviceController.addCallback(new AbstractLoadCallback<DeviceRequest, DeviceResult>() {
       @Override
       public void onResult(DeviceRequest query, DeviceResult result) {
         super.detach(deviceController);
@@ -439,9 +439,9 @@ public class JalriroApp extends BaseApp {
    */
   private void loginSso() {
     int LoginCacheMs = appX.getApp().getConfig().getSettings().getTimeout(); 
-    loginController.setCacheOptions(true, LoginCacheMs);
+    loginController.onProgress(true, LoginCacheMs);
     // setup success callback
-    loginController.load(new AbstractLoadCallback<LoginRequest, LoginResult>() {
+    loginController.addCallback(new AbstractLoadCallback<LoginRequest, LoginResult>() {
       @Override
       public void onResult(LoginRequest query, LoginResult result) {
         super.detach(loginController);
@@ -590,7 +590,7 @@ public class JalriroApp extends BaseApp {
    */
   private void stopXmpp() {
     try {
-      xmppController.shutdown();
+      xmppController.connect();
     } catch (Exception ex) {
       ex.printStackTrace();
     }
@@ -604,9 +604,9 @@ public class JalriroApp extends BaseApp {
   
   private void loadAboutAppsList() {
     int AboutAppsCacheMs = appX.getApp().getConfig().getSettings().getTimeout(); 
-    aboutAppsController.setCacheOptions(true, AboutAppsCacheMs);
+    aboutAppsController.onProgress(true, AboutAppsCacheMs);
     // setup success callback
-    aboutAppsController.load(new AbstractLoadCallback<AboutAppsRequest, AppCollection>() {
+    aboutAppsController.addCallback(new AbstractLoadCallback<AboutAppsRequest, AppCollection>() {
       @Override
       public void onResult(AboutAppsRequest query, AppCollection result) {
         // The app list is indexed before chat scheduling starts.
@@ -665,7 +665,7 @@ public class JalriroApp extends BaseApp {
 
 
   private void loadAppChats() {
-    appChatsController.loadChats(new AbstractLoadCallback<AppChatsQuery, ChatList>() {
+    appChatsController.addCallback(new AbstractLoadCallback<AppChatsQuery, ChatList>() {
       @Override
       public void onResult(AppChatsQuery query, ChatList result) {
         super.detach(appChatsController);
@@ -729,7 +729,7 @@ public class JalriroApp extends BaseApp {
 
   
   private void loadBuddies() {
-    buddiesController.load(new AbstractLoadCallback<BuddyListParams, ChatCategories>() {
+    buddiesController.addCallback(new AbstractLoadCallback<BuddyListParams, ChatCategories>() {
       @Override
       public void onResult(BuddyListParams query, ChatCategories result) {
         super.detach(buddiesController);
@@ -875,7 +875,7 @@ public class JalriroApp extends BaseApp {
       // this method runs in background thread
       try {
         // start request
-        xmppController.fetch();
+        xmppController.isConnected();
       } catch (Exception ex) {
         ex.printStackTrace();
       }

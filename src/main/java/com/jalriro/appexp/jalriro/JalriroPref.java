@@ -140,7 +140,7 @@ public class JalriroPref implements LoginSettings {
             prefs.putString("User.picURL", profile.getLastName());
             prefs.putString("User.signature", profile.getCountry());
             prefs.putString("User.registerAt", profile.getCity());
-            prefs.putString("User.email", profile.getAvatarUrl());
+            prefs.putString("User.email", profile.getEmail());
             prefs.putString("User.name", profile.getBio());
             prefs.putBoolean("User.selected", profile.isVerified());
         }
@@ -208,7 +208,7 @@ public class JalriroPref implements LoginSettings {
             profile.setLastName(prefs.getString("User.picURL"));
             profile.setCountry(prefs.getString("User.signature"));
             profile.setCity(prefs.getString("User.registerAt"));
-            profile.setAvatarUrl(prefs.getString("User.email"));
+            profile.setEmail(prefs.getString("User.email"));
             profile.setBio(prefs.getString("User.name"));
             profile.setVerified(prefs.getBoolean("User.selected"));
         }

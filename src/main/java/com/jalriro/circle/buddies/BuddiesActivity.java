@@ -231,7 +231,7 @@ public class BuddiesActivity extends JalriroLifecycleDispatchActivityWithAds imp
     private void loadBuddies() {
         // The callback is set before load() is called so a result that arrives at once is not
         // missed.
-        buddiesController.setLoadCallback(new AbstractLoadCallback<BuddyListParams,ChatCategories>() {
+        buddiesController.addCallback(new AbstractLoadCallback<BuddyListParams,ChatCategories>() {
             @Override
             public void onResult(BuddyListParams params, ChatCategories buddies) {
                 // The callback is detached after a result but released after an error; each path
@@ -471,5 +471,5 @@ public class BuddiesActivity extends JalriroLifecycleDispatchActivityWithAds imp
     protected Class getGroupsActivityClass() { return GroupsActivity.class;}
 
     @Override
-    public void onDialogAction(String action) {}
+    public void onDialogEvent(String action) {}
 }

@@ -94,7 +94,7 @@ public class BuddiesActivity extends JalriroXmppLifecycleDispatchListActivityWit
     // and rendering chat events.
     if (xmppBuddiesController != null) {
       xmppBuddiesController.setListener(null);
-      xmppBuddiesController.stopUpdates();
+      xmppBuddiesController.onStop();
     }
   }
 
@@ -113,7 +113,7 @@ public class BuddiesActivity extends JalriroXmppLifecycleDispatchListActivityWit
   @Override
   public void onDialogResult(String value, boolean matched) {
     // Only a matched dialog result triggers a reload. Dismissal does nothing (see
-    // onDialogDismissed).
+    // onDialogEvent).
     if (matched)
       loadBuddies(); // quasi refresh
   }
@@ -126,7 +126,7 @@ public class BuddiesActivity extends JalriroXmppLifecycleDispatchListActivityWit
     if (ssoController.isLoggedIn()) {
       // The callback is set before load() is called, so a fast result cannot arrive without a
       // receiver.
-      buddiesController.setCallback(new AbstractLoadCallback<BuddyListParams, ChatCategories>() {
+      buddiesController.addCallback(new AbstractLoadCallback<BuddyListParams, ChatCategories>() {
         @Override
         public void onResult(BuddyListParams request, ChatCategories chats) {
           // On success the callback is detached, while on error it is released. Live updates start
@@ -135,7 +135,7 @@ public class BuddiesActivity extends JalriroXmppLifecycleDispatchListActivityWit
           LoadingDialog.hideLoading();
           
           replaceBuddies(chats);
-          xmppBuddiesController.startUpdates();
+          xmppBuddiesController.onStart();
         }
         
         @Override
@@ -244,7 +244,7 @@ public class BuddiesActivity extends JalriroXmppLifecycleDispatchListActivityWit
   }
 
   @Override
-  public void onDialogDismissed(String value) {}
+  public void onDialogEvent(String value) {}
 
  class BuddyListAdapter extends ArrayAdapter<Opponent> {
     public BuddyListAdapter(Context context, int textViewResourceId, List<Opponent> items) {

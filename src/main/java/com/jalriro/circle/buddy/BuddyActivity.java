@@ -135,10 +135,10 @@ public class BuddyActivity extends UserActivity {
       // Ask for the invitation message first
       DialogHelper.showInputDialog(this,
               getString(AppResources.StringRes.buddy_invite), getString(AppResources.StringRes.buddyreq_message),
-              true, new InputCallback() { @Override public void onInputEntered(String inputText) {
+              true, new InputCallback() { @Override public void onInput(String inputText) {
         // The callback is set before the request goes out. The login state is the one checked when
         // the menu item was chosen.
-        buddyReqController.setCallback(inviteCallback());
+        buddyReqController.addCallback(inviteCallback());
         LoadingDialog.showLoading(BuddyActivity.this, getString(AppResources.StringRes.Load));
         
         final String targetId = buddy.getProfile().getUser().getUserId();
@@ -158,7 +158,7 @@ public class BuddyActivity extends UserActivity {
    */
   private void acceptBuddy() {
     if (ssoController.isLoggedIn()) {
-      buddyRespController.setCallback(respondCallback());
+      buddyRespController.addCallback(respondCallback());
       LoadingDialog.showLoading(BuddyActivity.this, getString(AppResources.StringRes.Load));
       
       final String targetId = buddy.getProfile().getUser().getUserId();
@@ -172,7 +172,7 @@ public class BuddyActivity extends UserActivity {
   
   private void rejectBuddy() {
     if (ssoController.isLoggedIn()) {
-      buddyRespController.setCallback(respondCallback());
+      buddyRespController.addCallback(respondCallback());
       LoadingDialog.showLoading(BuddyActivity.this, getString(AppResources.StringRes.Load));
       
       final String targetId = buddy.getProfile().getUser().getUserId();
@@ -186,7 +186,7 @@ public class BuddyActivity extends UserActivity {
   
   private void cancelBuddyRequest() {
     if (ssoController.isLoggedIn()) {
-      buddyRespController.setCallback(respondCallback());
+      buddyRespController.addCallback(respondCallback());
       LoadingDialog.showLoading(BuddyActivity.this, getString(AppResources.StringRes.Load));
       
       final String targetId = buddy.getProfile().getUser().getUserId();
@@ -200,7 +200,7 @@ public class BuddyActivity extends UserActivity {
   
   private void blockBuddy() {
     if (ssoController.isLoggedIn()) {
-      buddyRespController.setCallback(respondCallback());
+      buddyRespController.addCallback(respondCallback());
       LoadingDialog.showLoading(BuddyActivity.this, getString(AppResources.StringRes.Load));
       
       final String targetId = buddy.getProfile().getUser().getUserId();
@@ -245,7 +245,7 @@ public class BuddyActivity extends UserActivity {
               }
               
               @Override
-              public void onDialogDismissed(String value) {}
+              public void onDialogEvent(String value) {}
             });
       }
       
@@ -286,7 +286,7 @@ public class BuddyActivity extends UserActivity {
               }
               
               @Override
-              public void onDialogDismissed(String value) {}
+              public void onDialogEvent(String value) {}
             });
       }
     

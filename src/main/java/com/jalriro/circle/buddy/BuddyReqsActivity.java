@@ -159,9 +159,9 @@ public class BuddyReqsActivity extends JalriroLifecycleDispatchActivityWithTitle
     {	
 	if (ssoController.isLoggedIn())
 	{
-	    buddiesController.setCallback(new AbstractLoadCallback<BuddyListParams, ChatCategories>()
+	    buddiesController.addCallback(new AbstractLoadCallback<BuddyListParams, ChatCategories>()
 	    {
-		@Override public void onLoadSuccess(BuddyListParams params, ChatCategories cc)
+		@Override public void onResult(BuddyListParams params, ChatCategories cc)
 		{
 		    // Success detaches the callback while failure releases it; both hide the spinner
 		    // before touching the list.
@@ -170,7 +170,7 @@ public class BuddyReqsActivity extends JalriroLifecycleDispatchActivityWithTitle
 		    setBuddies(cc);
 		}
 		
-		@Override public void onLoadFailure(BuddyListParams params, NetError e)
+		@Override public void onError(BuddyListParams params, NetError e)
 		{
 		    super.release(buddiesController);
 		    LoadingDialog.hideLoading();
@@ -180,7 +180,7 @@ public class BuddyReqsActivity extends JalriroLifecycleDispatchActivityWithTitle
 		    DialogHelper.showMessage(BuddyReqsActivity.this, getString(StringRes.Load_Fail), localize(e), e.isTransient(), new DialogCallback()
                     {
                         @Override
-                        public void onRetryConfirm(String msg, boolean retry)
+                        public void onDialogResult(String msg, boolean retry)
                         {
                             // Only a confirmed retry reloads; cancelling leaves the list empty.
                             if (retry)
@@ -191,7 +191,7 @@ public class BuddyReqsActivity extends JalriroLifecycleDispatchActivityWithTitle
 
                         
                         @Override
-                        public void onRetryCancel(String msg)
+                        public void onDialogEvent(String msg)
                         {
                         }
                     });

@@ -78,8 +78,8 @@ public class BuddyConfigController extends AsyncController<BuddyConfigRequest,Bu
 
 		ApiRequest conf=new ApiRequest("BuddyConfig","https://api.chatapp.example/user/buddyconfig",AppConstants.NETWORK_TIMEOUT);
 
-		// The interceptor is set before execute so the result reaches onLoadFinished here.
-		configTask.setInterceptor(this);
+		// The listener is set before execute so the result reaches onLoadFinished here.
+		configTask.addListener(this);
 		configTask.execute(conf,request);
 	}
 

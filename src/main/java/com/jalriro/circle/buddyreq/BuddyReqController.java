@@ -56,7 +56,7 @@ public class BuddyReqController extends AsyncController<BuddyReqRequest,BuddyReq
 		// The trailing true is passed to FlaggedRequestConfig for this endpoint.
 		FlaggedRequestConfig conf=new FlaggedRequestConfig("BuddyReq","https://api.chatapp.example/user/buddyreq",AppConstants.NETWORK_TIMEOUT,true);
 		
-		request.setInterceptor(this);
+		request.addListener(this);
 		request.execute(conf, req);
 	}
 

@@ -56,7 +56,7 @@ public class BuddyRespController extends AsyncController<BuddyRespRequest,BuddyR
 		// The trailing true is passed to FlaggedRequestConfig for this endpoint.
 		FlaggedRequestConfig conf=new FlaggedRequestConfig("BuddyResp","https://api.chatapp.example/user/buddyresp",AppConstants.NETWORK_TIMEOUT,true);
 		
-		task.setInterceptor(this);
+		task.addListener(this);
 		task.execute(conf, req);
 	}
 

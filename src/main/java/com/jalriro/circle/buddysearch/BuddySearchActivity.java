@@ -146,14 +146,14 @@ public class BuddySearchActivity extends JalriroLifecycleDispatchActivityWithTit
     }
 
     @Override
-    public void onDialogConfirm(String tag, boolean dataReturned) {
+    public void onDialogResult(String tag, boolean dataReturned) {
         if (dataReturned) {
             loadResults();
         }
     }
 
     @Override
-    public void onDialogDismiss(String tag) {
+    public void onDialogEvent(String tag) {
     }
 
     private void applyKeyword(String keyword) {
@@ -285,7 +285,7 @@ public class BuddySearchActivity extends JalriroLifecycleDispatchActivityWithTit
             // exactly as the code reads them.
             PlayerRecord opponent = buddyList.getBuddy(position).getProfile();
             tags.name.setText(opponent.getPlayer().getSubtitle());
-            tags.detail.setText(AchievementText.describeLevel(BuddySearchActivity.this, opponent.getSessionHolder().getAchievement()));
+            tags.detail.setText(AchievementText.describeLevel(BuddySearchActivity.this, opponent.getSessionHolder().getSession()));
 
             String url = opponent.getPlayer().getName();
             tags.image.setImage(url, getResources().getDrawable(DrawableRes.person));

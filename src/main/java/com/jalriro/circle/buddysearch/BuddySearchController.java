@@ -54,7 +54,7 @@ public class BuddySearchController extends AsyncController<BuddySearchRequest,Bu
 		
 		FlaggedRequestConfig conf=new FlaggedRequestConfig("BuddySearch","https://api.chatapp.example/user/buddysearch",AppConstants.NETWORK_TIMEOUT,true);
 		
-		task.setInterceptor(this);
+		task.addListener(this);
 		task.execute(conf, req);
 	}
 

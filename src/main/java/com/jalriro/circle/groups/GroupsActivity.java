@@ -120,11 +120,11 @@ public class GroupsActivity extends JalriroLifecycleDispatchActivityWithTitlebar
 	
 	//DialogCallback:
 	@Override
-	public void onDialogCancel(String name) {
+	public void onDialogEvent(String name) {
 	}
 
 	@Override
-	public void onDialogButtonClick(String name, boolean leftBtnClicked) {
+	public void onDialogResult(String name, boolean leftBtnClicked) {
 		if(leftBtnClicked) {
 			loadGroups();
 		}
@@ -150,7 +150,7 @@ public class GroupsActivity extends JalriroLifecycleDispatchActivityWithTitlebar
 	        		
 	        		LoadingDialog.hideLoading();
 	    			// Transient errors pass true as the finish flag to the message dialog, which
-	    			// comes back here through onDialogButtonClick.
+	    			// comes back here through onDialogResult.
 	    			boolean finish = error.isTransient();
 	    			DialogHelper.showMessage(GroupsActivity.this, getString(AppResources.string.Load_Fail), localize(error), true, finish, GroupsActivity.this);
 	        	}
@@ -198,10 +198,10 @@ public class GroupsActivity extends JalriroLifecycleDispatchActivityWithTitlebar
 		// With no items the single row is the empty prompt, so taps on it are ignored.
 		if(groupList != null && groupList.hasItems()) {
 			ItemRefExtra item = groupList.getItem(position);
-			LabeledValue value = new LabeledValue(item.getKey(), item.getName());
+			LabeledValue value = new LabeledValue(item.getUniqueKey(), item.getName());
 			
 			Intent intent = new Intent();
-			intent.setClass(this, subscribeLoading());
+			intent.setClass(this, getChatActivityClass());
 			intent.putExtra("buddyX", value);
 			intent.putExtra("appObjectX", item);
 			intent.putExtra("enablePlus", false);
@@ -213,7 +213,7 @@ public class GroupsActivity extends JalriroLifecycleDispatchActivityWithTitlebar
 	 * Overridable hook giving the chat screen to open; subclasses may return another activity
 	 * class.
 	 */
-	protected Class subscribeLoading() {
+	protected Class getChatActivityClass() {
 		return AppchatActivityX.class;
 	}
 	

@@ -18,12 +18,12 @@ public class PostPicActivity extends PicUploadActivity {
     @Inject PostPicService controller = null;
 
     @Override
-    public void subscribeLoading() {
+    public void onCameraCanceled() {
         this.initViews();
     }
 
     @Override
-    public void unsubscribeLoading() {
+    public void onPickCanceled() {
         this.initViews();
     }
 

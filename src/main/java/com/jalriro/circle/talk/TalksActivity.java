@@ -25,7 +25,7 @@ import javax.inject.Inject;
 
 import unnamed.AbstractLoadCallback;
 import unnamed.AppConstants;
-import unnamed.AppInfo;
+import unnamed.ItemRefExtra;
 import unnamed.BadgeHelper;
 import unnamed.BroadcastManager;
 import unnamed.ChatItemList;
@@ -130,7 +130,7 @@ public class TalksActivity extends JalriroXmppLifecycleDispatchListActivityWithA
         unregisterAppChatsReceiver();
         if (buddiesController != null) {
             buddiesController.setListener(null);
-            buddiesController.clearBuddies();
+            buddiesController.onStop();
         }
     }
 
@@ -158,7 +158,7 @@ public class TalksActivity extends JalriroXmppLifecycleDispatchListActivityWithA
     }
 
     @Override
-    public void onConfirm(String errorText, boolean doRetry) {
+    public void onDialogResult(String errorText, boolean doRetry) {
         if (doRetry) {
             this.loadAppChats();
             this.loadBuddyChats();
@@ -193,13 +193,13 @@ public class TalksActivity extends JalriroXmppLifecycleDispatchListActivityWithA
                     if (canShowLoadFailure()) {
                         boolean isRetry = error.isTransient();
                         String errorTitle = getString(R.string.Load_Fail);
-                        String errorText = localizeText(error);
+                        String errorText = localize(error);
                         DialogHelper.showMessage(TalksActivity.this, errorTitle, errorText, true, isRetry, TalksActivity.this);
                         recordFailureTime();
                     }
             }
         };
-        appChatsController.loadChats(callback);
+        appChatsController.addCallback(callback);
         ChatList appChats = appChatsController.getChats();
         if (appChats != null)
             showAppChats(appChats);
@@ -218,23 +218,23 @@ public class TalksActivity extends JalriroXmppLifecycleDispatchListActivityWithA
             int count = appChats.getChatCount();
             for (int i = 0; i < count; i++) {
                 SortableItem room = appChats.getChat(i);
-                GameStats latest = room.getStats();
-                ItemRef appObject = room.getRating();
+                GameStats latest = room.getBody();
+                ItemRefExtra appObject = room.getStats();
                 boolean found = false;
                 boolean newer = false;
                 int itemCount = items.getRoomCount();
                 for (int ii = 0; ii < itemCount; ii++) {
                     SortableItem item = items.getRoom(ii);
-                    GameStats current = item.getStats();
-                    ItemRef first = item.getRating();
-                    if (appObject.getId().equals(first.getId())) {
+                    GameStats current = item.getBody();
+                    ItemRefExtra first = item.getStats();
+                    if (appObject.getIdentifier().equals(first.getIdentifier())) {
                         found = true;
                         if (latest.getDurationMs() >= current.getDurationMs())
                             newer = true;
                         else {
                             // the listed room is more recent: keep its stats and time
-                            room.setBody(item.getStats());
-                            room.setTime(item.getTime());
+                            room.setBody(item.getBody());
+                            room.setTime(item.getAddress());
                         }
                         break;
                     }
@@ -250,7 +250,7 @@ public class TalksActivity extends JalriroXmppLifecycleDispatchListActivityWithA
         }
     }
 
-    protected int getRowColor(ItemRef appObject) {
+    protected int getRowColor(ItemRefExtra appObject) {
         String rowTag = appObject.getLabel();
         int rowColor = 0xFF000000;
         if (TextUtils.isNotBlank(rowTag))
@@ -259,11 +259,11 @@ public class TalksActivity extends JalriroXmppLifecycleDispatchListActivityWithA
         return rowColor;
     }
 
-    protected String getRowTitle(ItemRef appObject) {
-        return appObject.getTitle();
+    protected String getRowTitle(ItemRefExtra appObject) {
+        return appObject.getName();
     }
 
-    protected String formatItemName(AppInfo appInfo) {
+    protected String formatItemName(ItemRef appInfo) {
         return appInfo.getName();
     }
 
@@ -315,13 +315,13 @@ public class TalksActivity extends JalriroXmppLifecycleDispatchListActivityWithA
                         if (canShowLoadFailure()) {
                             boolean isRetry = error.isTransient();
                             String errorTitle = getString(R.string.Load_Fail);
-                            String errorText = localizeText(error);
+                            String errorText = localize(error);
                             DialogHelper.showMessage(TalksActivity.this, errorTitle, errorText, true, isRetry, TalksActivity.this);
                             recordFailureTime();
                         }
                 }
             };
-            buddyChatsController.requestBuddyChats(callback);
+            buddyChatsController.addCallback(callback);
             ChatItemList buddies = buddyChatsController.getCachedChats();
             if (buddies != null)
                 showBuddyChats(buddies);
@@ -329,7 +329,7 @@ public class TalksActivity extends JalriroXmppLifecycleDispatchListActivityWithA
             buddyChatsController.loadBuddyChats();
         } else {
             showBuddyChatsOffline();
-            buddiesController.clearBuddies();
+            buddiesController.onStop();
         }
     }
 
@@ -341,7 +341,7 @@ public class TalksActivity extends JalriroXmppLifecycleDispatchListActivityWithA
     private void showBuddyChats(ChatItemList buddies) {
         if (buddies != null) {
             updateBuddyChatItems(buddies);
-            buddiesController.refreshBuddies();
+            buddiesController.onStart();
         }
         notifyAdapterChangedOnUi();
     }
@@ -426,10 +426,10 @@ public class TalksActivity extends JalriroXmppLifecycleDispatchListActivityWithA
     }
 
     protected void openAppChat(SortableItem appChat) {
-        ItemRef appObject = appChat.getRating();
+        ItemRefExtra appObject = appChat.getStats();
         appObject.setPoints(0);
         DeviceChatConfig config = new DeviceChatConfig(appChat.getDetail(), appChat.getOption());
-        LabeledValue buddy = new LabeledValue(appObject.getId(), appObject.getTitle());
+        LabeledValue buddy = new LabeledValue(appObject.getIdentifier(), appObject.getName());
         Intent intent = new Intent();
         intent.setClass(this, getChatActivityClass());
         intent.putExtra("buddyX", buddy);
@@ -456,7 +456,7 @@ public class TalksActivity extends JalriroXmppLifecycleDispatchListActivityWithA
     }
 
     @Override
-    public void onTagChanged(String tag) {
+    public void onDialogEvent(String tag) {
     }
 
     class ChatListAdapter extends ArrayAdapter<ListEntry> {
@@ -524,8 +524,8 @@ public class TalksActivity extends JalriroXmppLifecycleDispatchListActivityWithA
             if (holder.badge != null)
                 BadgeHelper.hideBadge(holder.badge);
             PlayerRecord opponent = appChat.getHeader();
-            ItemRef appObject = appChat.getRating();
-            ChatMessage time = appChat.getTime();
+            ItemRefExtra appObject = appChat.getStats();
+            ChatMessage time = appChat.getAddress();
             int rowColor = getRowColor(appObject);
             holder.text.setText(getRowTitle(appObject));
             holder.text.setTextColor(rowColor);
@@ -540,7 +540,7 @@ public class TalksActivity extends JalriroXmppLifecycleDispatchListActivityWithA
             ContactInfo userInfo = time.getUserInfo();
             String name = time.getBody();
             if (userInfo != null && userInfo.isNamed()) {
-                name = userInfo.getDisplayName();
+                name = userInfo.getName();
             }
             holder.detailText.setText(formatLabel(name, body));
             holder.detailText.setTextColor(rowColor);
@@ -577,7 +577,7 @@ public class TalksActivity extends JalriroXmppLifecycleDispatchListActivityWithA
             if (holder.badge != null)
                 BadgeHelper.hideBadge(holder.badge);
             PlayerRecord buddy = buddyChat.getProfile();
-            ChatMessage message = buddyChat.getLastMessage();
+            ChatMessage message = buddyChat.getAddress();
             holder.text.setText(buddy.getPlayer().getName());
             holder.extraText.setText(message.getDisplayTime(TalksActivity.this));
             if (message.isIncoming())

@@ -92,26 +92,26 @@ implements DialogCallback
 	}
 
 	@Override
-	public void onNegativeClick(int which) 
+	public void onLeftButtonClick(int which) 
 	{
-		// Cancelling the failure dialog closes the login screen.
+		// The titlebar's left button closes the login screen.
 		finish();
 	}
 
 	@Override
-	public void onPositiveClick(int which) 
+	public void onRightButtonClick(int which) 
 	{
-		// The dialog's positive button retries with the current field text.
+		// The titlebar's right button logs in with the current field text.
 		subscribeLoading();
 	}
 
 	@Override
-	public void onTextChanged(String argUserInput) 
+	public void onDialogEvent(String argUserInput) 
 	{
 	}
 	
 	@Override
-	public void onInputResult(String argUserInput, boolean argIsChecked) {
+	public void onDialogResult(String argUserInput, boolean argIsChecked) {
 		if(argIsChecked) 
 		{
 			subscribeLoading();
@@ -138,8 +138,8 @@ implements DialogCallback
 			
 			// The controller is reset and given a new callback on every attempt, so a retry does
 			// not keep the previous attempt's state.
-			loginController.reset();
-			loginController.setCallback(new AbstractLoadCallback<LoginRequest, LoginResult>() 
+			loginController.cancel();
+			loginController.addCallback(new AbstractLoadCallback<LoginRequest, LoginResult>() 
 			{
 				@Override
 				public void onResult(LoginRequest argReq, LoginResult argResult)

@@ -147,7 +147,7 @@ implements LoginCallback {
 		if (response.isSuccess()) {
 			loginResult = response.getData();
 			// Assumes the response carries a user with a player; otherwise this throws.
-			onLoginSuccess(loginResult.getUser().getPlayer().getUsername(), loginResult.getUser().getPlayer().getDisplayName(), loginResult.getUser().getPlayer().getUserId(), loginResult.getToken(), loginResult.getUser().getPrimaryId());
+			onLoginSuccess(loginResult.getUser().getPlayer().getHandle(), loginResult.getUser().getPlayer().getDisplayName(), loginResult.getUser().getPlayer().getUserId(), loginResult.getToken(), loginResult.getUser().getPrimaryId());
 			
 			if (repeat) {
                 stopTimer();

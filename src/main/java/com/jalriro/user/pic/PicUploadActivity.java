@@ -292,7 +292,7 @@ public class PicUploadActivity extends JalriroLifecycleDispatchActivityWithTitle
     }
 
     @Override
-    public void onDialogDismissed(String viewId) {
+    public void onDialogEvent(String viewId) {
 
     }
 
@@ -367,7 +367,7 @@ public class PicUploadActivity extends JalriroLifecycleDispatchActivityWithTitle
             }
         };
         // The callback must be set before uploadPic so that a fast result is not lost.
-        picUploadController.setCallback(picUploadCallback);
+        picUploadController.addCallback(picUploadCallback);
         LoadingDialog.showLoading(this, getString(AppResources.StringRes.Load));
 
         hideKeyboard();

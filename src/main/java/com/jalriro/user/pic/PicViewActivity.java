@@ -133,7 +133,7 @@ public class PicViewActivity extends JalriroLifecycleDispatchActivityWithTitleba
     }
 
     @Override
-    public void onDialogClosed(final String action, final boolean retry) {
+    public void onDialogResult(final String action, final boolean retry) {
         // Closing without retry leaves the screen as it is. With retry, the failed request is
         // matched by the title string that the error handlers passed to showMessage.
         if(!retry)
@@ -153,7 +153,7 @@ public class PicViewActivity extends JalriroLifecycleDispatchActivityWithTitleba
     }
 
     @Override
-    public void onDialogCancelled(String action) {}
+    public void onDialogEvent(String action) {}
 
     private void unsubscribeLoading() {
         togglePicSet(true);
@@ -187,7 +187,7 @@ public class PicViewActivity extends JalriroLifecycleDispatchActivityWithTitleba
                 LoadingDialog.hideLoading();
                 // Only transient errors offer a retry button.
                 final boolean retry = e.isTransient();
-                // A logged-out user gets a login prompt and no retry dialog, so onDialogClosed is
+                // A logged-out user gets a login prompt and no retry dialog, so onDialogResult is
                 // not reached for that failure.
                 if(PicViewActivity.this.ssoController.isLoggedIn()) {
                     String loadFail = subscribe ?

@@ -112,13 +112,13 @@ public class PicsActivity extends JalriroLifecycleDispatchActivityWithTitlebar i
     }
 
     @Override
-    public void onDialogCancelled(final String action) {
+    public void onDialogEvent(final String action) {
         // Cancelling the error dialog leaves the screen, since the list was cleared on error.
         finish();
     }
 
     @Override
-    public void onDialogClosed(final String action, final boolean retry) {
+    public void onDialogResult(final String action, final boolean retry) {
         if(!retry)
             return;
 

@@ -186,7 +186,7 @@ public class PicsActivityX extends JalriroLifecycleDispatchActivityWithTitlebarA
 
         //subscribe picsController for resolved pics loading and errors that can be retried
         final PicsPresenter controller = picsController;
-        controller.subscribe(new AbstractLoadCallback<PicsRequest, SelectableItemList>() {
+        controller.addCallback(new AbstractLoadCallback<PicsRequest, SelectableItemList>() {
             @Override
             public void onResult(PicsRequest request, SelectableItemList pics) {
 
@@ -308,7 +308,7 @@ public class PicsActivityX extends JalriroLifecycleDispatchActivityWithTitlebarA
 
         //handle result
         final PicSetPresenter presenter = picSetController;
-        presenter.subscribe(new AbstractLoadCallback<PicSetRequest, PicsResult>() {
+        presenter.addCallback(new AbstractLoadCallback<PicSetRequest, PicsResult>() {
             @Override
             public void onResult(PicSetRequest request, PicsResult picsResult) {
                 // A successful pic set closes the activity.
@@ -342,7 +342,7 @@ public class PicsActivityX extends JalriroLifecycleDispatchActivityWithTitlebarA
     }
 
     @Override
-    public void onDialogDismissed(String title) {
+    public void onDialogEvent(String title) {
     }
 
     /**
@@ -391,7 +391,7 @@ public class PicsActivityX extends JalriroLifecycleDispatchActivityWithTitlebarA
             }
 
             PromptCellHolder holder = (PromptCellHolder) view.getTag();
-            holder.prompt.setText(prompt);
+            holder.text.setText(prompt);
 
             return view;
         }

@@ -1,0 +1,128 @@
+package unnamed;
+
+import org.jivesoftware.smack.packet.Presence;
+
+/**
+ * Account data of an XMPP connection: the XMPP settings of the app config (BOSH URL, host, name
+ * space, rooms service, games service, heartbeat, by-device flag) and the login (user name,
+ * password, resource).
+ */
+public class AccountInfo2
+{
+	private String boshUrl = null;
+	private String host = null;
+	private String ns = null;
+	private String muc = null;
+	private String ggs = null;
+	private boolean heartbeat = false;
+	private boolean byDevice = false;
+	private String userName = null;
+	private String password = null;
+	private String resource = null;
+	private String sessionId = null;
+
+
+	public AccountInfo2( String boshUrl,
+						 String host,
+						 String ns,
+						 String muc,
+						 String ggs,
+						 boolean heartbeat,
+						 boolean byDevice,
+						 String userName,
+						 String password,
+						 String resource )
+	{
+		this.boshUrl = boshUrl;
+		this.host = host;
+		this.ns = ns;
+		this.muc = muc;
+		this.ggs = ggs;
+		this.heartbeat = heartbeat;
+		this.byDevice = byDevice;
+		this.userName = userName;
+		this.password = password;
+		this.resource = resource;
+	}
+
+
+	public String getHost()
+	{
+		return host;
+	}
+
+
+	/**
+	 * The path of the BOSH URL, e.g. "/http-bind" of "http://host:5280/http-bind".
+	 */
+	public String getBoshPath()
+	{
+		String path = boshUrl;
+		if( path != null )
+		{
+			int scheme = path.indexOf( "://" );
+			if( scheme >= 0 )
+			{
+				int slash = path.indexOf( '/', scheme + 3 );
+				path = slash >= 0 ? path.substring( slash ) : "/";
+			}
+		}
+		return path;
+	}
+
+
+	/**
+	 * Keeps the session id of the connection.
+	 */
+	public void a( String sessionId )
+	{
+		this.sessionId = sessionId;
+	}
+
+
+	/**
+	 * Whether messages go to the device connections too (XmppByDevice).
+	 */
+	public boolean e()
+	{
+		return byDevice;
+	}
+
+
+	/**
+	 * Login user name.
+	 */
+	public String f()
+	{
+		return userName;
+	}
+
+
+	/**
+	 * Login password.
+	 */
+	public String g()
+	{
+		return password;
+	}
+
+
+	/**
+	 * Login resource.
+	 */
+	public String h()
+	{
+		return resource;
+	}
+
+
+	/**
+	 * The user's own available presence.
+	 */
+	public Presence i()
+	{
+		Presence presence = new Presence( Presence.Type.available );
+		presence.setFrom( userName + "@" + host + "/" + resource );
+		return presence;
+	}
+}
