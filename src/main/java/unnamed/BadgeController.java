@@ -65,7 +65,7 @@ public class BadgeController extends AsyncController<BadgesQuery, BadgeList> imp
                     // Each step of the session chain is null-checked, so a missing profile just
                     // skips marking.
                     if (record != null && record.getSessionHolder() != null && record.getSessionHolder().getSession() != null) {
-                        badges.enableBadge(record.getSessionHolder().getSession().getBadgeId());
+                        badges.enableBadge(record.getSessionHolder().getSession().getBadge());
                     }
                 }
             }

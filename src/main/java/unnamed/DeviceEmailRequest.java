@@ -36,8 +36,8 @@ public class DeviceEmailRequest extends XmlResponseParser2 {
     } // end getPostBody()
 
     /**
-     * Returns null for an absent or childless node; the last Email element wins and is stored in
-     * the avatar URL field.
+     * Returns null for an absent or childless node; the last Email element wins and is stored as
+     * the player email.
      */
     public DeviceEmailResult parseNode(Node node) {
         if (node != null) {

@@ -57,7 +57,7 @@ public class AboutAppActivity  extends JalriroLifecycleDispatchActivity {
         LoadingDialog.showLoading(this, getString(AppResources.StringRes.Load));
         // The controller is reset before the callback is added, so each load begins from a cleared
         // state.
-        controller.reset();
+        controller.cancel();
         controller.addCallback(new AbstractLoadCallback<AboutAppQuery, AboutAppData>(){
             @Override
             public void onResult(AboutAppQuery query, AboutAppData result) {
@@ -73,7 +73,7 @@ public class AboutAppActivity  extends JalriroLifecycleDispatchActivity {
                 release(controller);
                 LoadingDialog.hideLoading();
                 String title = getString(AppResources.StringRes.Load_Fail);
-                String msg = AboutAppActivity.this.getErrorMessage(netErr);
+                String msg = AboutAppActivity.this.localize(netErr);
 
                 DialogHelper.showMessage(AboutAppActivity.this, title, msg, true);
             }

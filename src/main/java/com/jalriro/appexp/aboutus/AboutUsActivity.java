@@ -124,13 +124,13 @@ public class AboutUsActivity extends JalriroLifecycleDispatchActivityWithAds
 	}
 	
 	@Override
-	public void onDialogClick(String arg0) {
+	public void onDialogEvent(String arg0) {
 	}
 	
 	private void loadData(){
 		// The callback is replaced on every load, so only the latest request's callback is
 		// attached when results arrive.
-		controller.setLoadCallback(new AbstractLoadCallback<AboutUsRequest, AboutAppsResponse>() {
+		controller.addCallback(new AbstractLoadCallback<AboutUsRequest, AboutAppsResponse>() {
 			@Override
 			public void onResult(AboutUsRequest req, AboutAppsResponse data) {
 				super.detach(controller);

@@ -129,7 +129,7 @@ public class AdsJalriroLayout extends RelativeLayout {
 			return;
     	}
     	Log.i(logTag, "Rotating Ad");
-		controller.setCallback(
+		controller.addCallback(
 				new AbstractLoadCallback<HouseAdsRequest, AdsInfo>() {
 
 					@Override

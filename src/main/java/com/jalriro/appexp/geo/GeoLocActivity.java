@@ -149,16 +149,16 @@ public class GeoLocActivity extends JalriroLifecycleDispatchActivity implements
         // closes the activity.
         if (ActivityCompat
             .shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
-          DialogHelper.showDialog(GeoLocActivity.this,
+          DialogHelper.showMessage(GeoLocActivity.this,
               getString(AppResources.StringRes.geo_loc),
               getString(AppResources.StringRes.perm_geo_loc_message), true, new DialogCallback() {
                 @Override
-                public void onConfirm(String d, boolean v) {
+                public void onDialogResult(String d, boolean v) {
                   finishActivity();
                 }
 
                 @Override
-                public void onDismiss(String v) {
+                public void onDialogEvent(String v) {
                   finishActivity();
                 }
               });

@@ -37,7 +37,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppResources;
-import unnamed.AttachmentItem;
+import unnamed.EmojiItem;
 import unnamed.ChatMessage;
 import unnamed.ChatPresenterContract;
 import unnamed.ChatQuery;
@@ -48,7 +48,7 @@ import unnamed.ChatItemLeftView;
 import unnamed.ChatItemTags;
 import unnamed.ChatRightItemBuilder;
 import unnamed.ChatRightViewHolder;
-import unnamed.Contact;
+import unnamed.ContactInfo;
 import unnamed.DialogCallback;
 import unnamed.DialogHelper;
 import unnamed.Entity;
@@ -191,10 +191,10 @@ public class ChatActivity extends JalriroXmppLifecycleDispatchActivityWithTitleb
 
     private void setupInputBar() {
         LinearLayout mainLayout = (LinearLayout) findViewById(AppResources.IdRes.layout_main);
-        List<AttachmentItem> attachments = new ArrayList<AttachmentItem>();
-        final AttachmentItem cameraItem = new AttachmentItem("camera", "camera", AppResources.DrawableRes.camera);
+        List<EmojiItem> attachments = new ArrayList<EmojiItem>();
+        final EmojiItem cameraItem = new EmojiItem("camera", "camera", AppResources.DrawableRes.camera);
         attachments.add(cameraItem);
-        final AttachmentItem photoItem = new AttachmentItem("photo", "photo", AppResources.DrawableRes.photos);
+        final EmojiItem photoItem = new EmojiItem("photo", "photo", AppResources.DrawableRes.photos);
         attachments.add(photoItem);
 
         inputBar = new InputBarController(mainLayout, this, attachments, plusEnabled);
@@ -212,7 +212,7 @@ public class ChatActivity extends JalriroXmppLifecycleDispatchActivityWithTitleb
             }
 
             @Override
-            public void onAttachmentSelected(AttachmentItem item) {
+            public void onAttachmentSelected(EmojiItem item) {
                 // Items are matched against the two instances created here, so only these exact
                 // objects start a picker.
                 if(item.equals(cameraItem)) {
@@ -274,7 +274,7 @@ public class ChatActivity extends JalriroXmppLifecycleDispatchActivityWithTitleb
     }
 
     protected void resumeController() {
-        getXmppChatController().resume();
+        getXmppChatController().onPause();
     }
 
     protected void detachController() {
@@ -282,7 +282,7 @@ public class ChatActivity extends JalriroXmppLifecycleDispatchActivityWithTitleb
     }
 
     protected void stopController() {
-        getXmppChatController().stop();
+        getXmppChatController().onStop();
     }
 
     @Override
@@ -302,7 +302,7 @@ public class ChatActivity extends JalriroXmppLifecycleDispatchActivityWithTitleb
     }
 
     @Override
-    public void onSendText(final String text) {
+    public void onInput(final String text) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -335,8 +335,8 @@ public class ChatActivity extends JalriroXmppLifecycleDispatchActivityWithTitleb
         if(! ssoController.isLoggedIn()) {
             LoginDialog.showLoginPrompt(this, getString(AppResources.StringRes.chat_prompt_login));
         } else {
-            final long requestId = getXmppChatController().nextRequestId();
-            final String senderId = getXmppChatController().getSenderId();
+            final long requestId = getXmppChatController().getTimeoutMillis();
+            final String senderId = getXmppChatController().getTag();
             sendToXmpp(senderId, requestId, rawText, screenName);
             sendAndPersist(senderId, requestId, rawText, screenName);
         }
@@ -457,7 +457,7 @@ public class ChatActivity extends JalriroXmppLifecycleDispatchActivityWithTitleb
      * instead of adding a new one.
      */
     protected void resendMessage(ChatMessage message) {
-        sendAndPersist(xmppChatController.getSenderId(), message.getRequestId(), message.getRawJson(), message.getType());
+        sendAndPersist(xmppChatController.getTag(), message.getRequestId(), message.getRawJson(), message.getType());
     }
 
     protected void saveMessage(final String senderId, final long chatId, final String rawText, final String screenName) {
@@ -616,7 +616,7 @@ public class ChatActivity extends JalriroXmppLifecycleDispatchActivityWithTitleb
         });
     }
 
-    protected void onContactTapped(Contact contact) {
+    protected void onContactTapped(ContactInfo contact) {
 
     }
 
@@ -665,11 +665,11 @@ public class ChatActivity extends JalriroXmppLifecycleDispatchActivityWithTitleb
                     ResourceUtils.toPixels(ChatActivity.this, textSizes.getGreen()));
             tags.content.setEmojiconSize(ResourceUtils.toPixels(ChatActivity.this, textSizes.getBlue()));
 
-            Contact contact = message.getUserInfo();
+            ContactInfo contact = message.getUserInfo();
             String rawName = message.getBody();
             final String buddyName =
-                    (contact != null && contact.hasNickname())
-                            ? contact.getNickname()
+                    (contact != null && TextUtils.isNotBlank(contact.getName()))
+                            ? contact.getName()
                             : rawName;
             String displayTime = message.getDisplayTime(false, ChatActivity.this);
             tags.senderAndTime.setText(formatSenderLabel(buddyName, displayTime));
@@ -729,12 +729,12 @@ public class ChatActivity extends JalriroXmppLifecycleDispatchActivityWithTitleb
         }
 
         private void bindAvatar(final ChatMessage message, ChatItemTags tags) {
-            Contact contact = message.getUserInfo();
+            ContactInfo contact = message.getUserInfo();
             String imageUrl = null;
             // The contact photo comes first; otherwise incoming rows use the logged-in player's
             // value and other rows use the message avatar, falling back to the buddy's extra.
-            if ((contact != null) && contact.hasPhoto()) {
-                imageUrl = contact.getPhotoUrl();
+            if ((contact != null) && contact.hasAvatar()) {
+                imageUrl = contact.getAvatarUrl();
             } else if (message.isIncoming()) {
                 PlayerRecord user = ssoController.getUserInfo();
                 if (user != null) {
@@ -752,7 +752,7 @@ public class ChatActivity extends JalriroXmppLifecycleDispatchActivityWithTitleb
 
             // A clickable contact takes priority; otherwise only non-incoming rows open the buddy
             // profile.
-            if (contact != null && contact.isClickable()) {
+            if (contact != null && TextUtils.isNotBlank(contact.getUdid())) {
                 tags.header.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -886,7 +886,7 @@ public class ChatActivity extends JalriroXmppLifecycleDispatchActivityWithTitleb
         player.setFirstName(bodyName);
         user.setPlayer(player);
         // The profile is marked confirmed only when it matches the buddy of this chat.
-        if(oppX.isSameAs(buddy)) {
+        if(oppX.hasSameKey(buddy)) {
             oppX.confirm();
         }
         openBuddyPage(oppX);
@@ -923,22 +923,22 @@ public class ChatActivity extends JalriroXmppLifecycleDispatchActivityWithTitleb
 
             String title = getString(AppResources.StringRes.chat_log_tapped);
             String detail = getString(AppResources.StringRes.chat_log_tapped_detail);
-            Contact contact = message.getUserInfo();
+            ContactInfo contact = message.getUserInfo();
             String body = message.getBody();
             String message2 = String.format(detail,
-                    contact != null && contact.hasNickname()
-                            ? contact.getNickname()
+                    contact != null && TextUtils.isNotBlank(contact.getName())
+                            ? contact.getName()
                             : body, app.getName());
             DialogHelper.showMessage(ChatActivity.this, title, message2, false, new DialogCallback() {
                 @Override
-                public void onConfirm(String tag, boolean checked) {
+                public void onDialogResult(String tag, boolean checked) {
                     Intent intent = new Intent();
                     intent.setClass(ChatActivity.this, AppViewActivity.class);
                     ChatActivity.this.startActivity(intent);
                 }
 
                 @Override
-                public void onCancel(String tag) {
+                public void onDialogEvent(String tag) {
 
                 }
             });
@@ -962,7 +962,7 @@ public class ChatActivity extends JalriroXmppLifecycleDispatchActivityWithTitleb
 
     private void showSendFailure(ChatMessage message) {
         DialogHelper.showMessage(ChatActivity.this, getString(AppResources.StringRes.chat_failed)
-                , localize(message.getPicUrl()));
+                , localize_(message.getPicUrl()));
     }
 
     private void showResendDialog(final ChatMessage message) {
@@ -971,7 +971,7 @@ public class ChatActivity extends JalriroXmppLifecycleDispatchActivityWithTitleb
                 , getString(AppResources.StringRes.chat_resend_detail)
                 , true, new DialogCallback() {
             @Override
-            public void onConfirm(String tag, boolean checked) {
+            public void onDialogResult(String tag, boolean checked) {
                 // The message is rechecked in case a send succeeded while the dialog was open; its
                 // date is reset to now before resending.
                 if (message.isSelected()) {
@@ -981,7 +981,7 @@ public class ChatActivity extends JalriroXmppLifecycleDispatchActivityWithTitleb
             }
 
             @Override
-            public void onCancel(String tag) {
+            public void onDialogEvent(String tag) {
 
             }
         });

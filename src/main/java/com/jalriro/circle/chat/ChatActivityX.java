@@ -66,7 +66,7 @@ public class ChatActivityX extends ChatActivity {
         };
         // The callback is added before startController so no result from the start is missed.
         chatController.addCallback(listener);
-        chatController.startController();
+        chatController.start();
     }
 
     /**
@@ -75,7 +75,7 @@ public class ChatActivityX extends ChatActivity {
      */
     private void applyPrefTextSizes(){
         chatController.removeCallback(listener);
-        chatController.stopController();
+        chatController.stop();
     }
 
     /**

@@ -101,7 +101,7 @@ public class ChatControllerX extends ChatController
 			else
 			{
 				// wait until the running request has finished
-				if( chatRequest.isBusy() )
+				if( chatRequest.isLoading() )
 				{
 					synchronized( idleLock )
 					{

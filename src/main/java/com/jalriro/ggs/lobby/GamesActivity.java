@@ -112,7 +112,7 @@ public abstract class GamesActivity extends JalriroLifecycleDispatchListActivity
     private void loadGames() {
         LoadingDialog.showLoading(this, getString(AppResources.StringRes.Load));
         
-        gamesController.setCallback(new AbstractLoadCallback<GamesRequestKey, GameList>() {
+        gamesController.addCallback(new AbstractLoadCallback<GamesRequestKey, GameList>() {
             @Override
             public void onResult(GamesRequestKey key, GameList tokenList) {
                 // Detach on success and release on error; both remove this callback from the

@@ -65,7 +65,7 @@ public class ShareController extends AsyncController<ShareEvent, ShareResult> im
             result = response.getData();
             session.updateReward(result.getSessionHolder());
             // no token in the returned session: refresh it
-            if (TextUtils.isBlank(result.getSessionHolder().getSession().getToken()))
+            if (TextUtils.isBlank(result.getSessionHolder().getSession().getId()))
                 session.refresh();
         } else {
             // Only flagged failures are reported to the tracker; other failures pass on to the

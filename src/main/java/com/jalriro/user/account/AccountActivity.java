@@ -84,7 +84,7 @@ public class AccountActivity extends JalriroLifecycleDispatchActivityWithTitleba
 	 * screen offers no way out except signing in.
 	 */
 	private boolean isLoginRequired() {
-		return !ssoController.isLoggedIn() && jalriroPrefs.isLoginRequired();
+		return !ssoController.isLoggedIn() && jalriroPrefs.isLoginEnforced();
 	}
 	
 	@Override
@@ -125,7 +125,7 @@ public class AccountActivity extends JalriroLifecycleDispatchActivityWithTitleba
 	@Override
 	public void onResume() {
 		super.onResume();
-		tracker.trackScreen("Account");
+		tracker.trackPage("Account");
 		// Rebuilt on every resume because a screen opened from here (login, logout, register) may
 		// have changed the login state.
 		refreshMenu();
@@ -173,7 +173,7 @@ public class AccountActivity extends JalriroLifecycleDispatchActivityWithTitleba
 			}
 			// The badges row shows the badge URL from the session stats; unlike UserActivity, this
 			// assumes the session holder and its stats are present.
-			String caption2 = user.getSessionHolder().getStats().getBadgeUrl();
+			String caption2 = user.getSessionHolder().getStats().getBadge();
 			
 			// LOG IN
 			menuItems.add(new ShareOption(getString(AppResources.string.profile), getResources().getDrawable(AppResources.drawable.person)));
@@ -194,14 +194,14 @@ public class AccountActivity extends JalriroLifecycleDispatchActivityWithTitleba
 			menuItems.add(new ShareOption(getString(AppResources.string.reminder), getResources().getDrawable(AppResources.drawable.email32)));
 			// Both register and resend are offered only when this setting is on; resend also needs
 			// the app config flag.
-			boolean noFirewall = jalriroPrefs.isRegisterEnabled();
+			boolean noFirewall = jalriroPrefs.isAccessAllowed();
 			if (noFirewall) {
 				menuItems.add(new ShareOption(getString(AppResources.string.register), getResources().getDrawable(AppResources.drawable.person)));
 			}
 			if (noFirewall && app.getApp().getConfig().getSettings().isEnabled()) {
 				menuItems.add(new ShareOption(getString(AppResources.string.resend), getResources().getDrawable(AppResources.drawable.email32)));
 			}
-			if (ssoController.hasDeviceEmail()) {
+			if (ssoController.hasProfile()) {
 				menuItems.add(new ShareOption(getString(AppResources.string.device_email), getResources().getDrawable(AppResources.drawable.email32)));
 			}
 			
@@ -298,8 +298,8 @@ public class AccountActivity extends JalriroLifecycleDispatchActivityWithTitleba
 	public void openDeviceEmail() {
 		logger.logDebug(TAG, "go to DeviceEmail ...");
 		// Sends the device account's email to the next screen; the row exists only when
-		// hasDeviceEmail() is true.
-		String email = ssoController.getDeviceInfo().getAccount().getEmail();
+		// hasProfile() is true.
+		String email = ssoController.getProfile().getPlayer().getEmail();
 		Intent i = new Intent(this, DeviceEmailActivity.class);
 		i.putExtra("email", email);
 		startActivity(i);
@@ -352,7 +352,7 @@ public class AccountActivity extends JalriroLifecycleDispatchActivityWithTitleba
 
 	public void openProfileSignature() {
 		logger.logDebug(TAG, "go to ProfileSignature ...");
-		String sinature = ssoController.getCurrentUser().getProfile().getSignature();
+		String sinature = ssoController.getCurrentUser().getProfile().getCountry();
 		Intent i = new Intent(this, ProfileSignatureActivity.class);
 		i.putExtra("oldSignature", sinature);
 		startActivity(i);
@@ -370,7 +370,7 @@ public class AccountActivity extends JalriroLifecycleDispatchActivityWithTitleba
 		LoadingDialog.showLoading(this, getString(AppResources.string.Load));
 
 		LogoutCallback controller = logoutController;
-		controller.setCallback(new AbstractLoadCallback<LogoutRequest, LogoutResult>() {	
+		controller.addCallback(new AbstractLoadCallback<LogoutRequest, LogoutResult>() {	
 			
 			@Override
 			public void onResult(LogoutRequest req, LogoutResult result) {

@@ -127,7 +127,7 @@ public class UserActivity extends JalriroLifecycleDispatchActivityWithTitlebarAn
 	@Override
 	public void onResume() {
 		super.onResume();
-		tracker.trackScreen("User");
+		tracker.trackPage("User");
         showUserHeader();
         buildMenuItems();
 		// Fresh data is fetched every time the screen resumes, after showing what is already
@@ -155,7 +155,7 @@ public class UserActivity extends JalriroLifecycleDispatchActivityWithTitlebarAn
 		final UserInfoCallback controller = infoController;
 		// The callback is replaced on every load, so only the most recent request's callback stays
 		// registered.
-		controller.setCallback(new AbstractLoadCallback<UserInfoRequest, UserInfoResult>() {
+		controller.addCallback(new AbstractLoadCallback<UserInfoRequest, UserInfoResult>() {
 			@Override
 			public void onResult(UserInfoRequest req, UserInfoResult userInfoResult) {
 				super.detach(controller);
@@ -172,13 +172,13 @@ public class UserActivity extends JalriroLifecycleDispatchActivityWithTitlebarAn
 				boolean active = err.isTransient();
 				String title = getString(AppResources.string.Load_Fail);
 				String message = localize(err);
-				DialogHelper.showRetryMessage(UserActivity.this, title, message, true, active, new DialogCallback() {
+				DialogHelper.showMessage(UserActivity.this, title, message, true, active, new DialogCallback() {
 					@Override
 					public void onDialogResult(String code, boolean isRetry) {
 						if (isRetry) loadUser();
 					}
 					@Override
-					public void onTextEntered(String text) {}
+					public void onDialogEvent(String text) {}
 				});
 			}
 		});
@@ -201,13 +201,13 @@ public class UserActivity extends JalriroLifecycleDispatchActivityWithTitlebarAn
 	}
 
 	private void showUserHeader() {
-		((TextView)findViewById(AppResources.id.userSince)).setText(TextUtils.stripTime(user.getProfile().getSince()));
+		((TextView)findViewById(AppResources.id.userSince)).setText(TextUtils.stripTime(user.getProfile().getCity()));
 		// The session may be absent; level and points then show as empty text.
 		final SessionHolder session = user.getSessionHolder();
 		((TextView)findViewById(AppResources.id.userLevel)).setText(session != null ? session.getStats().getLevel() : "");
 		((TextView)findViewById(AppResources.id.userPoints)).setText(session != null ? "" + session.getStats().getPoints() : "");
 		TextView textView = (TextView)findViewById(AppResources.id.userSignature);
-		String text = user.getProfile().getSignature();
+		String text = user.getProfile().getCountry();
 		textView.setText(TextUtils.isNotBlank(text) ? text : "");
 		textView = (TextView)findViewById(AppResources.id.userEmail);
 		text = user.getProfile().getEmail();
@@ -226,7 +226,7 @@ public class UserActivity extends JalriroLifecycleDispatchActivityWithTitlebarAn
 				}
 				// The badge URL becomes null when the session or its stats are missing.
 				String caption2 = (user.getSessionHolder() != null && user.getSessionHolder().getStats() != null)? 
-						user.getSessionHolder().getStats().getBadgeUrl() : null;
+						user.getSessionHolder().getStats().getBadge() : null;
 				menuItems.add(new ShareOption(getString(AppResources.string.pictures), getResources().getDrawable(AppResources.drawable.camera2), caption1));			
 				menuItems.add(new ShareOption(getString(AppResources.string.badges), getResources().getDrawable(AppResources.drawable.badge2), caption2));
 			}

@@ -110,7 +110,7 @@ public class ActivitiesActivity extends JalriroLifecycleDispatchActivityWithTitl
 	}
 
 	@Override
-	public void onDialogCancel(String tag) { }
+	public void onDialogEvent(String tag) { }
 
 
 	/* ****
@@ -120,7 +120,7 @@ public class ActivitiesActivity extends JalriroLifecycleDispatchActivityWithTitl
 	private void unsubscribeLoading() {
 		// A new callback is registered on each call, before fetch and load, so the result of load
 		// is delivered to it.
-		controller.request(new AbstractLoadCallback<ActivitiesQuery, ActivityList>(){
+		controller.addCallback(new AbstractLoadCallback<ActivitiesQuery, ActivityList>(){
 			@Override public void onResult(ActivitiesQuery query, ActivityList result) {
 				// The callback detaches on success and releases on error before the loading dialog
 				// is hidden.

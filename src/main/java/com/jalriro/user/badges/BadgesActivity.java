@@ -117,7 +117,7 @@ public class BadgesActivity extends JalriroLifecycleDispatchActivityWithTitlebar
 	}
 
 	@Override
-	public void onDialogCancel(String tag) { }
+	public void onDialogEvent(String tag) { }
 
 
 	/* ****
@@ -129,7 +129,7 @@ public class BadgesActivity extends JalriroLifecycleDispatchActivityWithTitlebar
 		controller.setCacheEnabled(readOnly);
 		// A new callback is registered on each call, before fetch and load, so the result of load
 		// is delivered to it.
-		controller.request(new AbstractLoadCallback<BadgesQuery, BadgeList>(){
+		controller.addCallback(new AbstractLoadCallback<BadgesQuery, BadgeList>(){
 			@Override public void onResult(BadgesQuery query, BadgeList result) {
 				super.detach(controller);
 				LoadingDialog.hideLoading();

@@ -95,9 +95,9 @@ public class DeviceEmailActivity extends JalriroLifecycleDispatchActivityWithTit
         submitEmail();
     }
 
-    // Callback from DialogHelper once the message is confirmed
+    // Callback from DialogHelper's cancel button
     @Override
-    public void onMessageConfirmed(String message) {
+    public void onDialogEvent(String message) {
         // Only a verified result closes the screen; after an error message the user stays to edit
         // the fields.
         if (controller.isVerified()) {
@@ -106,7 +106,7 @@ public class DeviceEmailActivity extends JalriroLifecycleDispatchActivityWithTit
     }
 
     @Override
-    public void onMessageDismissed(String message, boolean canRetry) {
+    public void onDialogResult(String message, boolean canRetry) {
         // canRetry comes from the error dialog, which passes error.isTransient(), so only
         // transient failures resend with the current field values.
         if (canRetry) {

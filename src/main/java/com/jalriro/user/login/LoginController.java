@@ -112,7 +112,7 @@ implements LoginCallback {
 	@Override
 	public void applyUser(PlayerRecord user) {
 		loginResult.setUser(user);
-        analytics.trackError(user.getPlayer().getDisplayName(), user.getPlayer().getUserId(), user.getPrimaryId());
+        analytics.trackEvent(user.getPlayer().getDisplayName(), user.getPlayer().getUserId(), user.getPrimaryId());
 		saveSession();
 	}
 	

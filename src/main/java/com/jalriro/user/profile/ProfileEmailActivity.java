@@ -104,7 +104,7 @@ public class ProfileEmailActivity extends JalriroLifecycleDispatchActivityWithTi
 	}
 
 	@Override
-	public void onTextEntered(String text) {
+	public void onDialogEvent(String text) {
 	}
 
 	/*========== Controller Logic ==========*/

@@ -113,7 +113,7 @@ public class ProfileNameActivity extends JalriroLifecycleDispatchActivityWithTit
 	}
 
 	@Override
-	public void onTextEntered(String text) {
+	public void onDialogEvent(String text) {
 	}
 
 	/*========== Controller Logic ==========*/

@@ -102,7 +102,7 @@ public class ProfilePasswordActivity extends JalriroLifecycleDispatchActivityWit
 	}
 
 	@Override
-	public void onTextEntered(String text) {
+	public void onDialogEvent(String text) {
 	}
 
 	/*========== Controller Logic ==========*/

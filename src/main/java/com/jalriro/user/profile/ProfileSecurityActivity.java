@@ -150,7 +150,7 @@ public class ProfileSecurityActivity extends JalriroLifecycleDispatchActivityWit
   }
 
   @Override
-  public void onDialogAction(String id)
+  public void onDialogEvent(String id)
   {
   }
 
@@ -228,7 +228,7 @@ public class ProfileSecurityActivity extends JalriroLifecycleDispatchActivityWit
             {
               String title = getString(StringRes.profile_security_failed);
               String mess  = localize(error);
-              DialogHelper.showMessageWithCallback(ProfileSecurityActivity.this, title, mess, true, retry, ProfileSecurityActivity.this);
+              DialogHelper.showMessage(ProfileSecurityActivity.this, title, mess, true, retry, ProfileSecurityActivity.this);
             }
             else
             {
@@ -240,7 +240,7 @@ public class ProfileSecurityActivity extends JalriroLifecycleDispatchActivityWit
         });
 
       // post request to controller
-      profileController.checkPassword(userId, password);
+      profileController.updateUsername(userId, password);
     }
   }
 

@@ -51,7 +51,7 @@ public class ProfileSignatureActivity extends JalriroLifecycleDispatchActivityWi
 
     setContentView(LayoutRes.profile_signature);
 
-    setTitleResAndRightButton(StringRes.profile_signature_title, StringRes.done_right);
+    setTitleResAndLeftButton(StringRes.profile_signature_title, StringRes.done_right);
 
     // The caller may pass the current signature under "oldSignature" to prefill the field.
     Intent intent = getIntent();
@@ -115,7 +115,7 @@ public class ProfileSignatureActivity extends JalriroLifecycleDispatchActivityWi
   }
 
   @Override
-  public void onDialogAction(String id)
+  public void onDialogEvent(String id)
   {
   }
 
@@ -171,7 +171,7 @@ public class ProfileSignatureActivity extends JalriroLifecycleDispatchActivityWi
             {
               String title = getString(StringRes.profile_signature_failed);
               String mess  = localize(error);
-              DialogHelper.showMessageWithCallback(ProfileSignatureActivity.this, title, mess, true, retry, ProfileSignatureActivity.this);
+              DialogHelper.showMessage(ProfileSignatureActivity.this, title, mess, true, retry, ProfileSignatureActivity.this);
             }
             else
             {

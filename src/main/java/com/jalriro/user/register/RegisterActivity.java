@@ -118,7 +118,7 @@ public class RegisterActivity extends
     }
 
     @Override
-    public void onConfirmResult(final String msg, final boolean isRetryError) {
+    public void onDialogResult(final String msg, final boolean isRetryError) {
         // A success is recognised by matching the dialog text against the localized success title,
         // so that title string and the one passed in onResult must stay the same resource.
         String msgSuccess = getString(StringRes.register_success);
@@ -156,7 +156,7 @@ public class RegisterActivity extends
             // A fresh callback is set on each submit. The success path detaches it and the error
             // path releases it, each before touching the UI.
             registerController
-                    .setCallback(new AbstractLoadCallback<RegisterRequest, RewardResult>() {
+                    .addCallback(new AbstractLoadCallback<RegisterRequest, RewardResult>() {
 
                         @Override
                         public void onResult(RegisterRequest result,
@@ -228,7 +228,7 @@ public class RegisterActivity extends
     }
 
     @Override
-    public void onTrackerResult(final String version) {
+    public void onDialogEvent(final String version) {
         // Closes the screen once the presenter reports a completed registration.
         if (registerController.isRegistered()) {
             finish();
