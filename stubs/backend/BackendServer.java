@@ -359,7 +359,7 @@ public class BackendServer {
 
 	String pics(Req r) {
 		String id = r.s("UserId");
-		User u = blank(id) ? null : users.get(id.toLowerCase());
+		User u = blank(id) ? r.user() : users.get(id.toLowerCase()); // no UserId (the account screen): the session's own
 		X x = new X().open("Pics");
 		int n = 0;
 		for (Pic p : pics.values()) {
@@ -380,8 +380,9 @@ public class BackendServer {
 	}
 
 	String picSet(Req r) {
+		// the screens send an empty CurrentPassword (the session token names the user); a given one is checked
 		User u = r.need("E_PIC_PERMISSION");
-		if (!u.password.equals(r.b("CurrentPassword"))) throw new Fail("E_PIC_CUR_PASSWORD_ERROR", "The current password is wrong.");
+		if (!blank(r.b("CurrentPassword")) && !u.password.equals(r.b("CurrentPassword"))) throw new Fail("E_PIC_CUR_PASSWORD_ERROR", "The current password is wrong.");
 		Pic p = ownPic(u, r.s("Pic"));
 		if (Boolean.parseBoolean(r.s("Display"))) u.currentPic = p.id;
 		else if (p.id.equals(u.currentPic)) u.currentPic = null;
@@ -390,7 +391,7 @@ public class BackendServer {
 
 	String picDelete(Req r) {
 		User u = r.need("E_PIC_PERMISSION");
-		if (!u.password.equals(r.b("CurrentPassword"))) throw new Fail("E_PIC_CUR_PASSWORD_ERROR", "The current password is wrong.");
+		if (!blank(r.b("CurrentPassword")) && !u.password.equals(r.b("CurrentPassword"))) throw new Fail("E_PIC_CUR_PASSWORD_ERROR", "The current password is wrong.");
 		Pic p = ownPic(u, r.s("Pic"));
 		pics.remove(p.id);
 		if (p.id.equals(u.currentPic)) u.currentPic = null;
@@ -859,7 +860,7 @@ public class BackendServer {
 				.open("Tracker").el("TrackId", apps.get(0)[2]).el("Interval", "1800").el("EventsInterval", "60").el("PageAsEvent", "true").close("Tracker")
 				.open("Ads").el("Interval", "60").el("SkipAdWhirl", "true").close("Ads")
 				.open("Xmpp").el("XmppURL", System.getProperty("backend.xmpp.url", "http://127.0.0.1:5280/http-bind")).el("XmppHost", domain)
-				.el("XmppNS", "jabber:client").el("XmppMuc", "conference." + domain).el("XmppGgs", "ggs." + domain)
+				.el("XmppNS", "jabber:client").el("XmppMuc", "appchat@conference." + domain).el("XmppGgs", "ggs." + domain)
 				.el("XmppHB", "false").el("XmppByDevice", "true").el("XmppAuthByApp", "false").close("Xmpp")
 				.open("Buddies").el("Enabled", "true").el("Interval", "60").close("Buddies")
 				.open("AppChats").el("Enabled", "true").el("Interval", "60").el("MineByUser", "true").close("AppChats")

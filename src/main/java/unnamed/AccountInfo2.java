@@ -72,6 +72,15 @@ public class AccountInfo2
 
 
 	/**
+	 * The rooms address of the XMPP settings (XmppMuc), e.g. "appchat@conference.chat.example".
+	 */
+	public String getName()
+	{
+		return muc;
+	}
+
+
+	/**
 	 * Keeps the session id of the connection.
 	 */
 	public void a( String sessionId )

@@ -21,6 +21,7 @@ public class AppConfig implements Serializable {
 	private SyncConfig sync = new SyncConfig();
 	private ReminderConfig reminder = new ReminderConfig();
 	private LinkConfig links = new LinkConfig();
+	private AppHomeConfig appHome = new AppHomeConfig();
 	/**
 	 * The returned map is the live one, so changes made through it change this config.
 	 */
@@ -62,6 +63,10 @@ public class AppConfig implements Serializable {
 
 	public LinkConfig getLinks() {
 		return links;
+	}
+
+	public AppHomeConfig getAppHome() {
+		return appHome;
 	}
 
 	public Map<String, String> getParams() {

@@ -316,7 +316,7 @@ public class BuddiesAdapter extends BaseListAdapter {
 		PlayerRecord profile = profiles.get(p.index).getProfile();
 		
 		holder.title.setText(profile.getPlayer().getName());
-		String imageUrl = profile.getPlayer().getImageUrl();
+		String imageUrl = profile.getPlayer().getAvatarUrl();
 		holder.icon.setImage(imageUrl,  context.getResources().getDrawable(AppResources.DrawableRes.person));				
 			
 		return v;	

@@ -225,7 +225,7 @@ public class BuddyRequestsAdapter extends BaseListAdapter {
 		String timeDetail = request.hasEmail() ? request.getEmail() : context.getString(AppResources.StringRes.buddyreq_message);
 		holder.subtitle.setText(timeDetail);	
 		// image
-		String imageUrl = profile.getPlayer().getImageUrl();
+		String imageUrl = profile.getPlayer().getAvatarUrl();
 		holder.icon.setImage(imageUrl,  context.getResources().getDrawable(AppResources.DrawableRes.person));
 		// show a new badge on flagged requests in the first section
 		if (p.section == 0 && request.isMuted()) {

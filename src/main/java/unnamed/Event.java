@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class Event extends LiteMessage<Event, EventBuilder> implements MessageLike {
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class Event extends GeneratedMessageLite<Event, EventBuilder> implements MessageLiteOrBuilder {
     private Event() {
         label = "";
-        payload = ByteBlob.EMPTY;
+        payload = ByteString.EMPTY;
     }
 
     static final Event DEFAULT_INSTANCE;
@@ -12,12 +16,12 @@ public final class Event extends LiteMessage<Event, EventBuilder> implements Mes
 
     private String label;
 
-    private ByteBlob payload;
+    private ByteString payload;
     private int bits;
 
     @Override
-    protected final Object dispatch(int i, Object object, Object object1) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object object, Object object1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:

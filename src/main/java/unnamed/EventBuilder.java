@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EventBuilder extends LiteBuilder<Event, EventBuilder> implements MessageLike {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class EventBuilder extends GeneratedMessageLite.Builder<Event, EventBuilder> implements MessageLiteOrBuilder {
     private EventBuilder() {
         super(Event.DEFAULT_INSTANCE);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.work.impl.model.WorkName;
 
 /**
  * Supplies named string lists and notifies one listener.
@@ -9,5 +10,5 @@ public interface ListSource {
 
     List<String> getList(String name);
 
-    void setListener(ListListener listener);
+    void setListener(WorkName listener);
 } // end ListSource

@@ -1,33 +1,28 @@
 package unnamed;
 
-public final class MatcherBuilder extends LiteBuilder<Matcher, MatcherBuilder> implements MessageLike {
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class MatcherBuilder extends GeneratedMessageLite.Builder<Matcher, MatcherBuilder> implements MessageLiteOrBuilder {
     private MatcherBuilder() {
         super(Matcher.DEFAULT_INSTANCE);
     }
 
     public final MatcherBuilder setFlags(int flags) {
-        if (this.built) {
-            copyOnWrite();
-            this.built = false;
-        }
+        copyOnWrite();
         Matcher.setFlags((Matcher) this.instance, flags);
         return this;
     }
 
-    public final MatcherBuilder setPattern(ByteBlob pattern) {
-        if (this.built) {
-            copyOnWrite();
-            this.built = false;
-        }
+    public final MatcherBuilder setPattern(ByteString pattern) {
+        copyOnWrite();
         Matcher.setPattern((Matcher) this.instance, pattern);
         return this;
     }
 
-    public final MatcherBuilder setFallback(ByteBlob fallback) {
-        if (this.built) {
-            copyOnWrite();
-            this.built = false;
-        }
+    public final MatcherBuilder setFallback(ByteString fallback) {
+        copyOnWrite();
         Matcher.setFallback((Matcher) this.instance, fallback);
         return this;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class Metrics extends LiteMessage<Metrics, MetricsBuilder> implements MessageLike {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class Metrics extends GeneratedMessageLite<Metrics, MetricsBuilder> implements MessageLiteOrBuilder {
     private Metrics() {
         startTimeMillis = -1;
         endTimeMillis = -1;
@@ -33,8 +36,8 @@ public final class Metrics extends LiteMessage<Metrics, MetricsBuilder> implemen
     }
 
     @Override
-    protected final Object dispatch(int i, Object object, Object object1) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object object, Object object1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:

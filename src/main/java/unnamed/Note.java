@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class Note extends LiteMessage<Note, NoteBuilder> implements MessageLike {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class Note extends GeneratedMessageLite<Note, NoteBuilder> implements MessageLiteOrBuilder {
     static final Note DEFAULT_INSTANCE;
 
     private int bits;
@@ -11,8 +14,8 @@ public final class Note extends LiteMessage<Note, NoteBuilder> implements Messag
     }
 
     @Override
-    protected final Object dispatch(int i, Object object, Object object1) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object object, Object object1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:

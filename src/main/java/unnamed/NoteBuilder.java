@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class NoteBuilder extends LiteBuilder<Note, NoteBuilder> implements MessageLike {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class NoteBuilder extends GeneratedMessageLite.Builder<Note, NoteBuilder> implements MessageLiteOrBuilder {
     private NoteBuilder() {
         super(Note.DEFAULT_INSTANCE);
     }

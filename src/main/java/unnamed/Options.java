@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class Options extends LiteMessage<Options, OptionsBuilder> implements MessageLike {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class Options extends GeneratedMessageLite<Options, OptionsBuilder> implements MessageLiteOrBuilder {
     private Options() {
-        this.schema = emptyList();
+        this.schema = emptyProtobufList();
     }
 
     static final Options DEFAULT_INSTANCE;
@@ -11,7 +15,7 @@ public final class Options extends LiteMessage<Options, OptionsBuilder> implemen
 
     private int retryLimit;
 
-    private OptionSchema schema;
+    private Internal.ProtobufList<?> schema;
 
     private boolean enabled;
 
@@ -19,8 +23,8 @@ public final class Options extends LiteMessage<Options, OptionsBuilder> implemen
     private int bits;
 
     @Override
-    protected final Object dispatch(int i, Object object, Object object1) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object object, Object object1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class OptionsBuilder extends LiteBuilder<Options, OptionsBuilder> implements MessageLike {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class OptionsBuilder extends GeneratedMessageLite.Builder<Options, OptionsBuilder> implements MessageLiteOrBuilder {
     private OptionsBuilder() {
         super(Options.DEFAULT_INSTANCE);
     }

@@ -1,18 +1,23 @@
 package unnamed;
 
 import android.database.Cursor;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores long values in the Preference table by string key.
  */
 public final class PreferenceDao implements IdRegistry {
-  private final AppDatabase db;
+  private final RoomDatabase db;
 
-  private final InsertionAdapter<LongKey> insertAdapter;
+  private final EntityInsertionAdapter<LongKey> insertAdapter;
 
-  public PreferenceDao(AppDatabase db) {
+  public PreferenceDao(RoomDatabase db) {
     this.db = db;
-    this.insertAdapter = new InsertionAdapter<LongKey>(db) {
+    this.insertAdapter = new EntityInsertionAdapter<LongKey>(db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE makes register overwrite the value for an existing key.
@@ -20,7 +25,7 @@ public final class PreferenceDao implements IdRegistry {
       }
 
       @Override
-      public void bind(SqlStatement stmt, LongKey entity) {
+      public void bind(SupportSQLiteStatement stmt, LongKey entity) {
         // Null key or value is bound as SQL NULL instead of calling the typed binder.
         if (entity.key == null) {
           stmt.bindNull(1);
@@ -53,7 +58,7 @@ public final class PreferenceDao implements IdRegistry {
   @Override
   public Long lookupId(final String key) {
     final String _sql = "SELECT long_value FROM Preference where `key`=?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
       _statement.bindNull(_argIndex);
@@ -61,7 +66,7 @@ public final class PreferenceDao implements IdRegistry {
       _statement.bindString(_argIndex, key);
     }
     db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryUtil.query(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       final Long _result;
       // Returns null both when no row matches and when the stored value is NULL.

@@ -1,26 +1,32 @@
 package unnamed;
 
-public final class RetryPolicy extends LiteMessage<RetryPolicy, RetryPolicyBuilder> implements MessageLike {
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class RetryPolicy extends GeneratedMessageLite<RetryPolicy, RetryPolicyBuilder> implements MessageLiteOrBuilder {
     private RetryPolicy() {
-        onSuccess = ByteBlob.EMPTY;
-        onFailure = ByteBlob.EMPTY;
-        onTimeout = ByteBlob.EMPTY;
-        onCancel = ByteBlob.EMPTY;
+        onSuccess = ByteString.EMPTY;
+        onFailure = ByteString.EMPTY;
+        onTimeout = ByteString.EMPTY;
+        onCancel = ByteString.EMPTY;
     }
 
     static final RetryPolicy DEFAULT_INSTANCE;
 
-    ByteBlob onSuccess;
+    ByteString onSuccess;
 
-    ByteBlob onFailure;
+    ByteString onFailure;
 
-    ByteBlob onTimeout;
+    ByteString onTimeout;
 
-    ByteBlob onCancel;
+    ByteString onCancel;
     int bits;
 
-    public static RetryPolicy parseFrom(byte[] bytes, ParseOptions parseOptions) {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, bytes, parseOptions);
+    public static RetryPolicy parseFrom(byte[] bytes, ExtensionRegistryLite parseOptions) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, parseOptions);
     }
 
     public static RetryPolicyBuilder newBuilder() {
@@ -28,8 +34,8 @@ public final class RetryPolicy extends LiteMessage<RetryPolicy, RetryPolicyBuild
     }
 
     @Override
-    protected final Object dispatch(int i, Object object, Object object1) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object object, Object object1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
@@ -44,39 +50,39 @@ public final class RetryPolicy extends LiteMessage<RetryPolicy, RetryPolicyBuild
         return null;
     }
 
-    static void setOnSuccess(RetryPolicy retryPolicy, ByteBlob onSuccess) {
+    static void setOnSuccess(RetryPolicy retryPolicy, ByteString onSuccess) {
         retryPolicy.bits |= 1;
         retryPolicy.onSuccess = onSuccess;
     }
 
-    static void setOnFailure(RetryPolicy retryPolicy, ByteBlob onFailure) {
+    static void setOnFailure(RetryPolicy retryPolicy, ByteString onFailure) {
         retryPolicy.bits |= 2;
         retryPolicy.onFailure = onFailure;
     }
 
-    static void setOnTimeout(RetryPolicy retryPolicy, ByteBlob onTimeout) {
+    static void setOnTimeout(RetryPolicy retryPolicy, ByteString onTimeout) {
         retryPolicy.bits |= 4;
         retryPolicy.onTimeout = onTimeout;
     }
 
-    static void setOnCancel(RetryPolicy retryPolicy, ByteBlob onCancel) {
+    static void setOnCancel(RetryPolicy retryPolicy, ByteString onCancel) {
         retryPolicy.bits |= 8;
         retryPolicy.onCancel = onCancel;
     }
 
-    public final ByteBlob getOnSuccess() {
+    public final ByteString getOnSuccess() {
         return onSuccess;
     }
 
-    public final ByteBlob getOnFailure() {
+    public final ByteString getOnFailure() {
         return onFailure;
     }
 
-    public final ByteBlob getOnTimeout() {
+    public final ByteString getOnTimeout() {
         return onTimeout;
     }
 
-    public final ByteBlob getOnCancel() {
+    public final ByteString getOnCancel() {
         return onCancel;
     }
 

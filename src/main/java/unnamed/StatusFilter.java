@@ -1,14 +1,16 @@
 package unnamed;
 
-final class StatusFilter implements IntChecker {
+import com.google.protobuf.Internal;
+
+final class StatusFilter implements Internal.EnumVerifier {
     private StatusFilter() {
 
     }
 
-    static final IntChecker INSTANCE = new StatusFilter();
+    static final Internal.EnumVerifier INSTANCE = new StatusFilter();
 
     @Override
-    public final boolean accepts(int status) {
+    public final boolean isInRange(int status) {
         return status == 0 || status == 1 || status == 2 || status == 3;
     }
 }

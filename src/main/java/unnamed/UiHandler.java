@@ -1,6 +1,7 @@
 package unnamed;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 /**
  * UI callbacks for a pull-to-refresh cycle on a PtrFrameLayout. HandlerChain forwards each call to
@@ -30,5 +31,5 @@ public interface UiHandler {
     /**
      * perform UI after position update
      */
-    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PositionIndicator indicator);
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator indicator);
 }

@@ -106,7 +106,7 @@ import com.jalriro.circle.devicepicd.DevicePicDeleteController;
 import unnamed.DevicePicDeleteResponseParser;
 import unnamed.DevicePicResponseParser;
 import unnamed.DevicePicUploadContract;
-import unnamed.DevicePicUploadQueue;
+import com.jalriro.circle.devicepic.DevicePicControllerX;
 import unnamed.DeviceCallback;
 import unnamed.DeviceController;
 import com.jalriro.user.deviceemail.DeviceEmailController;
@@ -3099,7 +3099,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
      */
     public static final class ProvideDevicePicControllerProvidesAdapter extends ProvidesBinding<DevicePicUploadContract> implements Provider<DevicePicUploadContract> {
         private final JalriroModule module;
-        private Binding<DevicePicUploadQueue> controller;
+        private Binding<DevicePicControllerX> controller;
 
         public ProvideDevicePicControllerProvidesAdapter(JalriroModule module) {
             super("com.jalriro.circle.devicepic.DevicePicControllerI", false, "com.jalriro.appexp.jalriro.JalriroModule", "provideDevicePicController");
@@ -3111,7 +3111,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
         @Override public void attach(Linker linker) {
             // The requested key ends in "ControllerX" rather than "Controller". It resolves
             // through the linker, not through any key in contributeBindings.
-            controller = (Binding<DevicePicUploadQueue>) linker.requestBinding("com.jalriro.circle.devicepic.DevicePicControllerX", JalriroModule.class, getClass().getClassLoader());
+            controller = (Binding<DevicePicControllerX>) linker.requestBinding("com.jalriro.circle.devicepic.DevicePicControllerX", JalriroModule.class, getClass().getClassLoader());
         }
 
         @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {

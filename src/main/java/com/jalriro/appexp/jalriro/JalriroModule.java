@@ -160,7 +160,7 @@ import com.jalriro.circle.devicepicd.DevicePicDeleteController;
 import unnamed.DevicePicDeleteResponseParser;
 import unnamed.DevicePicResponseParser;
 import unnamed.DevicePicUploadContract;
-import unnamed.DevicePicUploadQueue;
+import com.jalriro.circle.devicepic.DevicePicControllerX;
 import unnamed.DeviceTask;
 import com.jalriro.user.devicetoken.DeviceTokenController;
 import unnamed.DeviceTokenService;
@@ -988,7 +988,7 @@ public class JalriroModule {
     }
 
     @Provides
-    DevicePicUploadContract provideDevicePicController(DevicePicUploadQueue controller) {
+    DevicePicUploadContract provideDevicePicController(DevicePicControllerX controller) {
         return controller;
     }
     @Provides

@@ -37,17 +37,12 @@ public class ChessChatActivity extends AppchatActivityX {
     @Inject
     AppX app3 = null;
 
-    @Override
-    public void initTextSizes() {
-        setTextSize(textSize);
-    }
-
     /**
      * Opens the lobby room for the tapped item, e.g. base +
      * "?page=lobby&action=enter&room=42&name=Alice".
      */
     @Override
-    public void onItemSelected(ItemRef itemRef) {
+    public void onSenderSelected(ItemRef itemRef) {
         // build link url
         StringBuffer sb = new StringBuffer();
         sb.append(app3.getApp().getWebBaseURL());

@@ -191,7 +191,7 @@ public class AppAlertConfigActivity extends
     private void unsubscribeLoading() {
         // Each request sets a new callback before showing the loading dialog, so a result always
         // reaches the callback for the latest request.
-        controller.setCallback(createCallback());
+        controller.addCallback(createCallback());
         LoadingDialog.showLoading(this, getString(StringRes.Load));
         controller.fetchAlertConfig(appObject.getIdentifier());
     }
@@ -201,7 +201,7 @@ public class AppAlertConfigActivity extends
      * 功能详细描述:
      */
     private void saveConfig() {
-        controller.setCallback(createCallback());
+        controller.addCallback(createCallback());
         LoadingDialog.showLoading(this, getString(StringRes.Load));
         String highLimit = highInput.getText().toString();
         String lowLimit = lowInput.getText().toString();
@@ -214,7 +214,7 @@ public class AppAlertConfigActivity extends
      * 功能详细描述:
      */
     private void toggleConfig() {
-        controller.setCallback(createCallback());
+        controller.addCallback(createCallback());
         LoadingDialog.showLoading(this, getString(StringRes.Load));
         String highLimit = highInput.getText().toString();
         String lowLimit = lowInput.getText().toString();
@@ -247,14 +247,14 @@ public class AppAlertConfigActivity extends
                             new DialogCallback() {
                                 
                                 @Override
-                                public void onConfirm(final String input,
+                                public void onDialogResult(final String input,
                                         final boolean checked) {
                                     // 关闭窗口
                                     closeActivity();
                                 }
                                 
                                 @Override
-                                public void onDismiss(final String input) {
+                                public void onDialogEvent(final String input) {
                                     // 关闭窗口
                                     closeActivity();
                                 }
@@ -273,12 +273,12 @@ public class AppAlertConfigActivity extends
                 // 当操作不为get时,为 add和 remove 需要完成的动作,显示操作完成窗口
                 String action = query.getAction();
                 if (TextUtils.isNotBlank(action) && !action.equals("get")) {
-                    // A retry is offered only for transient errors; confirming it calls onConfirm
+                    // A retry is offered only for transient errors; confirming it calls onDialogResult
                     // on this activity.
                     boolean canRetry = error.isTransient();
                     String title = getString(StringRes.app_alert_config_fail);
                     DialogHelper.showMessage(AppAlertConfigActivity.this,
-                            title, getErrorMessage(error), true, canRetry,
+                            title, localize(error), true, canRetry,
                             AppAlertConfigActivity.this);
                 }
 
@@ -287,7 +287,7 @@ public class AppAlertConfigActivity extends
     }
     
     @Override
-    public void onConfirm(final String input, final boolean ok) {
+    public void onDialogResult(final String input, final boolean ok) {
         if (ok) {
             // 当存在相关告警配置,且开启告警的情况下，进行去除配置响应
             if (config != null && config.getAlert() != null
@@ -308,7 +308,7 @@ public class AppAlertConfigActivity extends
     }
     
     @Override
-    public void onDismiss(final String input) {
+    public void onDialogEvent(final String input) {
         // Do nothing
     }
     

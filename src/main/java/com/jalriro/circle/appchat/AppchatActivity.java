@@ -48,16 +48,16 @@ public class AppchatActivity extends ChatActivityX {
 	@Override
 	public void onResume() {
 		super.onResume();
-		tracker4.trackScreen("Appchat");			
+		tracker4.trackPage("Appchat");			
 				
 		initTextSizes();	
 		// Runs on every resume, after the cached and fetched history has been requested, so the
 		// unread count is cleared each time the screen returns to the front.
-		appObject.setUnreadCount(0);
+		appObject.setPoints(0);
 	}
 	
 	private void initTextSizes() {
-		String userId = buddy.getBuddyId();
+		String userId = buddy.getKey();
 		List<ChatMessage> msgs = appChatsController.getCachedChats(userId);
 		// The identity check skips replacing the list when the cache already holds this same list
 		// object; an empty or absent cache leaves the current messages as they are.
@@ -84,7 +84,7 @@ public class AppchatActivity extends ChatActivityX {
 	
 	@Override
 	public void sendToChatController(String text, long id, String type, String opening) {
-		chatController.sendAppMessage(text, appObject.getAppId(), buddy.getJid(), opening, type, id);		
+		chatController.sendAppChat(text, appObject.getIdentifier(), buddy.getName(), opening, type, id);		
 	}
 	
 	@Override
@@ -99,7 +99,7 @@ public class AppchatActivity extends ChatActivityX {
 	private void scrollToLatestNotify(boolean latest) {
 		// The callback is registered before the request starts so a fast reply still reaches it;
 		// both paths hide the loading dialog shown below.
-		appChatsController.fetchChats(new AbstractLoadCallback<AppChatsQuery, ChatList>(){
+		appChatsController.addCallback(new AbstractLoadCallback<AppChatsQuery, ChatList>(){
 			@Override
 			public void onResult(AppChatsQuery input, ChatList result) {
 				detach(appChatsController);
@@ -124,7 +124,7 @@ public class AppchatActivity extends ChatActivityX {
 			msgId = msg.getChatId();
 		}		
 		
-		appChatsController.fetchChatsBefore(appObject.getAppId(), msgId, latest);
+		appChatsController.fetchChatsBefore(appObject.getIdentifier(), msgId, latest);
 	}
 
 	private void handleMessages(AppChatsQuery input,
@@ -181,17 +181,17 @@ public class AppchatActivity extends ChatActivityX {
 	}
 	
 	private void setupList() {
-		String userId = buddy.getBuddyId();
+		String userId = buddy.getKey();
 		appChatsController.cacheChats(this.messages, userId);
 	}
 	
 	private void startBuddyProfile(ChatMessage msg) {
-		String userId = buddy.getBuddyId();
+		String userId = buddy.getKey();
 		appChatsController.cacheMessage(this.messages, userId, msg);
 	}
 	
 	private void storeMessages(List<ChatMessage> chatmessages) {
-		String userId = buddy.getBuddyId();
+		String userId = buddy.getKey();
 		appChatsController.cacheMessages(this.messages, userId, chatmessages);		
 	}
 	
@@ -219,7 +219,7 @@ public class AppchatActivity extends ChatActivityX {
 	 */
 	private void openAppDetails(ChatMessage msg) {
 		SortableItem item = new SortableItem();
-		PlayerRecord header = ssoController.getPlayerRecord();
+		PlayerRecord header = ssoController.getUserInfo();
 		item.setHeader(header);
 		GameStats record = new GameStats();
 		item.setBody(record);

@@ -49,11 +49,11 @@ public class AppchatActivityX extends AppchatActivity
 	
 	@Override
    public void onRightButtonClick(int id) {		
-		boolean supported = app.getApp().getConfig().getSettings().isExcludedHost(appObject.getAppKey());
+		boolean supported = app.getApp().getConfig().getSettings().isExcludedHost(appObject.getCategory());
 		final String buddyName = buddy.getName();
 		FeatureToggle toggle = null;
 		if (null != config) {
-			toggle = config.getToggle();
+			toggle = config.getDevice();
 		}
 		FeatureFlag chatConfig = null;
 		if (null != config) {
@@ -61,7 +61,7 @@ public class AppchatActivityX extends AppchatActivity
 		}
 		// Push options show only when the toggle is on and a chat config is present; otherwise
 		// pnsSetting stays null and the lists without it are used.
-		boolean pushEnabled = toggle != null && toggle.isOn() && chatConfig != null;
+		boolean pushEnabled = toggle != null && toggle.isEnabled() && chatConfig != null;
 		final String pnsOff = pnsOffLabel();
 		final String pnsOn = pnsOnLabel();
 		String pnsSetting = null;
@@ -135,24 +135,24 @@ public class AppchatActivityX extends AppchatActivity
 	private void setupInputBar() {
 		// Every config request sets a fresh callback before starting, so the reply goes to the
 		// handler with the current action.
-		this.configController.setCallback(this.scrollToTopNow());	
+		this.configController.addCallback(this.scrollToTopNow());	
 		LoadingDialog.showLoading(this, this.getString(StringRes.Load));
 		
-		configController.fetchConfig(appObject.getAppId());
+		configController.fetchConfig(appObject.getIdentifier());
 	}
 	
 	private void setupRefresh() {
-		configController.setCallback(scrollToTopNow());	
+		configController.addCallback(scrollToTopNow());	
 		LoadingDialog.showLoading(this, this.getString(StringRes.Load));
 		
-		this.configController.enablePushNotifications(appObject.getAppId());
+		this.configController.enablePushNotifications(appObject.getIdentifier());
 	}
 	
 	private void notifyAdapterChanged() {
-		configController.setCallback(scrollToTopNow());	
+		configController.addCallback(scrollToTopNow());	
 		LoadingDialog.showLoading(this, this.getString(StringRes.Load));
 		
-		this.configController.disablePushNotifications(appObject.getAppId());
+		this.configController.disablePushNotifications(appObject.getIdentifier());
 	}
 	
 	private LoadCallback<AppChatConfigQuery, DeviceChatConfig> scrollToTopNow() {
@@ -181,16 +181,16 @@ public class AppchatActivityX extends AppchatActivity
 				
 				String action = input.getAction();
 				if (TextUtils.isNotBlank(action) && !action.equals("get")) {
-					boolean rescueMode = error.isRescueMode();
+					boolean rescueMode = error.isTransient();
 					final String header = getString(StringRes.appchat_settings_fail);
-					final String msg = formatError(error);
-					DialogHelper.showMessageWithCallback(AppchatActivityX.this, header, msg, true, rescueMode, AppchatActivityX.this);	
+					final String msg = localize(error);
+					DialogHelper.showMessage(AppchatActivityX.this, header, msg, true, rescueMode, AppchatActivityX.this);	
 				}	
 			}};			
 	}
 
 	@Override
-	public void onPnsChanged(String text, boolean error) {
+	public void onDialogResult(String text, boolean error) {
 		if (error) {
 			// On error this retries by enabling when the config is missing or disabled, and by
 			// disabling otherwise.
@@ -202,7 +202,7 @@ public class AppchatActivityX extends AppchatActivity
 		}
 	}
 	@Override
-   public void sendPicText(String pic) {
+   public void onDialogEvent(String pic) {
 		// empty
 	}
 }

@@ -5,7 +5,8 @@ import unnamed.ChatPresenter;
 import unnamed.DeviceEmailContract;
 
 /**
- * Presenter that keeps an email entry for the current conversation in the email store.
+ * Presenter of an app chat: the conversation is a group room of the XMPP service, joined on
+ * reconnect and left on stop.
  */
 public class XmppAppchatController extends ChatPresenter implements DeviceEmailContract
 {
@@ -29,7 +30,7 @@ public class XmppAppchatController extends ChatPresenter implements DeviceEmailC
 	@Override
 	public void onStop()
 	{
-		// The stored email entry is dropped before the parent stops.
+		// The room is left before the parent stops.
 		release();
 
 		super.onStop();
@@ -39,16 +40,16 @@ public class XmppAppchatController extends ChatPresenter implements DeviceEmailC
 	@Override
 	protected void sendText (String toName, String detail)
 	{
-		// Text sends add an email entry under the conversation name.
-		getEmailStore().addEmail (toName, detail, conversation.getName());
+		// Text goes to the room as a group message.
+		getXmppService().inviteToGroup (toName, detail, conversation.getName());
 	}
 
 
 	@Override
 	protected void sendImage (String toName, String detail)
 	{
-		// Image sends remove the email entry instead of adding one.
-		getEmailStore().removeEmail (toName, detail, conversation.getName());
+		// Saved messages go to the room as a group message when the XMPP settings allow it.
+		getXmppService().kickFromGroup (toName, detail, conversation.getName());
 	}	
 
 
@@ -57,10 +58,10 @@ public class XmppAppchatController extends ChatPresenter implements DeviceEmailC
 	 */
 	public void appendDeviceToEmail()
 	{
-		if (conversation == null || getEmailStore().getOpponent() == null || 
-			getEmailStore().getOpponent().getName() == null) return;
+		if (conversation == null || getXmppService().getConfig() == null || 
+			getXmppService().getConfig().getName() == null) return;
 
-		String emailId = getEmailStore().getOpponent().getName();
+		String emailId = getXmppService().getConfig().getName();
 
 		// A name without '@' gives -1 here, and substring then throws.
 		int index = emailId.indexOf ("@");
@@ -78,7 +79,7 @@ public class XmppAppchatController extends ChatPresenter implements DeviceEmailC
 	{
 		if (conversation == null) return;
 
-		getEmailStore().storeEmail (conversation.getName());
+		getXmppService().joinGroup (conversation.getName());
 	}
 
 
@@ -92,6 +93,6 @@ public class XmppAppchatController extends ChatPresenter implements DeviceEmailC
 	{
 		if (conversation == null) return;
 
-		getEmailStore().dropEmail (conversation.getName());
+		getXmppService().leaveGroup (conversation.getName());
 	}	
 }

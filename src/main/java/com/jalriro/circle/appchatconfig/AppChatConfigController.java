@@ -97,7 +97,7 @@ public class AppChatConfigController extends AsyncController<AppChatConfigQuery,
 			AppConstants.NETWORK_TIMEOUT);
 
 		// The callback target is attached before execute so the result reaches onLoadFinished.
-		chatConfigFetcher.applyConfig (this);
+		chatConfigFetcher.setCallback (this);
 		chatConfigFetcher.execute (config, request);
 	}
 

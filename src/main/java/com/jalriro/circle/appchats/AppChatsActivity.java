@@ -182,6 +182,20 @@ import unnamed.ChatMessage;
 	public void onStatusChanged(String status) {
 	}
 
+	/**
+	 * A failed load with a transient error offers a retry; confirming it loads again.
+	 */
+	@Override
+	public void onDialogResult(String title, boolean retry) {
+		if (retry) {
+			loadChats();
+		}
+	}
+
+	@Override
+	public void onDialogEvent(String title) {
+	}
+
 	private void toggleMyTalk() {
 		myTalkMode = !myTalkMode;
 		loadChats();
@@ -189,7 +203,7 @@ import unnamed.ChatMessage;
 
 	private void loadChats() {
 		// load result from backend
-		this.chatController.fetchChats(new AbstractLoadCallback<AppChatsQuery, ChatList>() {
+		this.chatController.addCallback(new AbstractLoadCallback<AppChatsQuery, ChatList>() {
 
 			@Override
 			public void onResult(AppChatsQuery request, ChatList response) {
@@ -210,7 +224,7 @@ import unnamed.ChatMessage;
 				// The error dialog is shown only when there are no chats on screen. Cached rows
 				// stay visible after a failed refresh.
 				if (chatList == null || !chatList.hasChats()) {
-					DialogHelper.showMessage(AppChatsActivity.this, getString(AppResources.StringRes.Load_Fail), getErrorText(error), true, error.isTransient(), AppChatsActivity.this);
+					DialogHelper.showMessage(AppChatsActivity.this, getString(AppResources.StringRes.Load_Fail), localize(error), true, error.isTransient(), AppChatsActivity.this);
 				}
 			}
 		});
@@ -284,14 +298,14 @@ import unnamed.ChatMessage;
 					
 					// Rows are matched by key. For each incoming row, the loop stops at the first
 					// old row with the same key.
-					if (appChat.getKey().equals(oldAppChat.getKey())) {
+					if (appChat.getUniqueKey().equals(oldAppChat.getUniqueKey())) {
 						found = true;
 						// A tie counts as newer. For example, 5000 ms against 5000 ms rebuilds the
 						// message. 4000 ms against 5000 ms keeps the old body and message.
 						longer = latestChat.getDurationMs() >= oldLastChat.getDurationMs();
 						if (!longer) {
 							chatRow.setBody(oldChat.getBody());
-							chatRow.setTime(oldChat.getTime());
+							chatRow.setTime(oldChat.getAddress());
 						}
 						break;
 					}
@@ -302,7 +316,7 @@ import unnamed.ChatMessage;
 				if (!found || longer) {
 					PlayerRecord user = chatRow.getHeader();
 					String userName = ssoController.getUserId();
-					String displayName = user.getPlayer().getNickname();
+					String displayName = user.getPlayer().getPlayerId();
 					
 					chatRow.setTime(this.messageConverter.parseEntry(latestChat, displayName, userName));
 				}
@@ -321,7 +335,7 @@ import unnamed.ChatMessage;
 	}
 
 	protected String getItemTitle(ItemRefExtra chat) {
-		return chat.getTitle();
+		return chat.getName();
 	}
 
 	private void replaceChats(ChatList chats) {
@@ -382,7 +396,7 @@ import unnamed.ChatMessage;
 			// bind.
 			chat.setPoints(0);
 			DeviceChatConfig config = new DeviceChatConfig(chatRow.getDetail(), chatRow.getOption());
-			LabeledValue buddy = new LabeledValue(chat.getKey(), chat.getName());
+			LabeledValue buddy = new LabeledValue(chat.getIdentifier(), chat.getName());
 			
 			Intent intent = new Intent();
 			intent.setClass(this, AppchatActivityX.class);
@@ -473,7 +487,7 @@ import unnamed.ChatMessage;
 			SortableItem chatRow = chatList.getChat(position);
 			PlayerRecord user = chatRow.getHeader();
 			ItemRefExtra chat = chatRow.getStats();
-			ChatMessage chatMessage = chatRow.getTime();
+			ChatMessage chatMessage = chatRow.getAddress();
 
 			int textColor = getItemColor(chat);
 			views.text.setText(getItemTitle(chat));
@@ -484,7 +498,7 @@ import unnamed.ChatMessage;
 			views.detailText.setTextColor(textColor);
 
 			// set image
-			String imageUrl = chat.getIcon();
+			String imageUrl = chat.getImageUrl();
 			// When there is no icon URL, the player's display name is passed to setImage in its
 			// place.
 			String displayName = TextUtils.isBlank(imageUrl) ? user.getPlayer().getDisplayName() : imageUrl;

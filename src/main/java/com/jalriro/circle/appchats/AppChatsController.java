@@ -112,7 +112,7 @@ public class AppChatsController extends AsyncController<AppChatsQuery, ChatList>
 			"https://api.chatservice.example/talk/appchats",
 			AppConstants.NETWORK_TIMEOUT);
 
-		chatFetcher.applyConfig (this);
+		chatFetcher.setCallback (this);
 		chatFetcher.execute (config, request);
 	}
 

@@ -82,9 +82,9 @@ public class BuddyChatActivity extends ChatActivityX
     {
 	if (ssoController.isLoggedIn())
 	{
-	    buddyChats.setCallback(new AbstractLoadCallback<BuddyChatsRequest, ChatItemList>()
+	    buddyChats.addCallback(new AbstractLoadCallback<BuddyChatsRequest, ChatItemList>()
 	    {
-		@Override public void onLoadSuccess(BuddyChatsRequest params, ChatItemList items) 
+		@Override public void onResult(BuddyChatsRequest params, ChatItemList items) 
 		{ 
 		    super.detach(buddyChats); 
 		    LoadingDialog.hideLoading(); 
@@ -93,7 +93,7 @@ public class BuddyChatActivity extends ChatActivityX
 		        handleMessagesResponse(params, items);
 		    }
 		}		
-		@Override public void onLoadFailure(BuddyChatsRequest params, NetError e) 
+		@Override public void onError(BuddyChatsRequest params, NetError e) 
 		{ 
 		    super.release(buddyChats); 
 		    LoadingDialog.hideLoading();

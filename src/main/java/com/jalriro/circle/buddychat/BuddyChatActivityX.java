@@ -53,7 +53,7 @@ public class BuddyChatActivityX extends BuddyChatActivity implements DialogCallb
 
 
     @Override
-    public void onMenuButtonClick(int index)
+    public void onRightButtonClick(int index)
     {
 	final String actionChat = buddy.getSubtitle();
         final String pnson = getString(StringRes.chat_settings_pnson);
@@ -110,7 +110,7 @@ public class BuddyChatActivityX extends BuddyChatActivity implements DialogCallb
      */
     private void initTextSizes()
     {
-	buddyConfigController.setCallback(setupInputBar());
+	buddyConfigController.addCallback(setupInputBar());
 	LoadingDialog.showLoading(this, getString(StringRes.Load));
 	String author = buddy.getKey();
 	buddyConfigController.loadConfig(author);
@@ -119,7 +119,7 @@ public class BuddyChatActivityX extends BuddyChatActivity implements DialogCallb
     
     private void applyPrefTextSizes()
     {
-	buddyConfigController.setCallback(setupInputBar());
+	buddyConfigController.addCallback(setupInputBar());
 	LoadingDialog.showLoading(this, getString(StringRes.Load));
 	String author = buddy.getKey();
 	buddyConfigController.enableChatPns(author);
@@ -128,7 +128,7 @@ public class BuddyChatActivityX extends BuddyChatActivity implements DialogCallb
     
     private void setupList()
     {
-        buddyConfigController.setCallback(setupInputBar());
+        buddyConfigController.addCallback(setupInputBar());
         LoadingDialog.showLoading(this, getString(StringRes.Load));
 	String author = buddy.getKey();
 	buddyConfigController.disableChatPns(author);
@@ -143,7 +143,7 @@ public class BuddyChatActivityX extends BuddyChatActivity implements DialogCallb
         return new AbstractLoadCallback<BuddyConfigRequest, BuddyConfigData>()
         {
             @Override
-            public void onLoadSuccess(BuddyConfigRequest params, BuddyConfigData item)
+            public void onResult(BuddyConfigRequest params, BuddyConfigData item)
             {
         	super.detach(buddyConfigController);
         	LoadingDialog.hideLoading();
@@ -160,7 +160,7 @@ public class BuddyChatActivityX extends BuddyChatActivity implements DialogCallb
     
             
             @Override
-            public void onLoadFailure(BuddyConfigRequest params, NetError e)
+            public void onError(BuddyConfigRequest params, NetError e)
             {
         	super.release(buddyConfigController);
         	LoadingDialog.hideLoading();
@@ -186,7 +186,7 @@ public class BuddyChatActivityX extends BuddyChatActivity implements DialogCallb
      * must have been loaded.
      */
     @Override
-    public void onRetryConfirm(String msg, boolean retry)
+    public void onDialogResult(String msg, boolean retry)
     {
 	if (retry)
 	{
@@ -203,7 +203,7 @@ public class BuddyChatActivityX extends BuddyChatActivity implements DialogCallb
 
 
     @Override
-    public void onRetryCancel(String msg)
+    public void onDialogEvent(String msg)
     {
     }
 }

@@ -281,13 +281,11 @@ public class BuddySearchActivity extends JalriroLifecycleDispatchActivityWithTit
 
             BuddySearchItemTags tags = (BuddySearchItemTags) view.getTag();
 
-            // The row title shows the player's subtitle, and the image URL comes from getName(),
-            // exactly as the code reads them.
             PlayerRecord opponent = buddyList.getBuddy(position).getProfile();
-            tags.name.setText(opponent.getPlayer().getSubtitle());
+            tags.name.setText(opponent.getPlayer().getName());
             tags.detail.setText(AchievementText.describeLevel(BuddySearchActivity.this, opponent.getSessionHolder().getSession()));
 
-            String url = opponent.getPlayer().getName();
+            String url = opponent.getPlayer().getAvatarUrl();
             tags.image.setImage(url, getResources().getDrawable(DrawableRes.person));
 
             return view;

@@ -12,20 +12,19 @@ import javax.inject.Provider;
 
 import dagger.internal.Binding;
 import unnamed.DevicePicResponseParser;
-import unnamed.DevicePicUploadController;
 import unnamed.TrackerApi;
 
 /**
  * A binding for {@link com.jalriro.circle.devicepic.DevicePicController}'s members.
  */
-public final class DevicePicController$$InjectAdapter extends Binding<DevicePicUploadController> implements MembersInjector<DevicePicUploadController>, Provider<DevicePicUploadController> {
+public final class DevicePicController$$InjectAdapter extends Binding<DevicePicController> implements MembersInjector<DevicePicController>, Provider<DevicePicController> {
   private Binding<DevicePicResponseParser> devicePicLoaderBinding;
   private Binding<TrackerApi> trackerBinding;
   private Binding<Trackable> trackableBinding;
   private Binding<AsyncController> asyncControllerBinding;
 
   public DevicePicController$$InjectAdapter() {
-    super("com.jalriro.circle.devicepic.DevicePicController", "members/com.jalriro.circle.devicepic.DevicePicController", false, DevicePicUploadController.class);
+    super("com.jalriro.circle.devicepic.DevicePicController", "members/com.jalriro.circle.devicepic.DevicePicController", false, DevicePicController.class);
   }
 
   /**
@@ -34,10 +33,10 @@ public final class DevicePicController$$InjectAdapter extends Binding<DevicePicU
    * the same object.
    */
   @Override public void attach(Linker linker) {
-    devicePicLoaderBinding = (Binding<DevicePicResponseParser>) linker.requestBinding("com.jalriro.circle.devicepic.DevicePicLoader", DevicePicUploadController.class, getClass().getClassLoader());
-    trackerBinding = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", DevicePicUploadController.class, getClass().getClassLoader());
-    trackableBinding = (Binding<Trackable>) linker.requestBinding("com.jalriro.appexp.track.Trackable", DevicePicUploadController.class, getClass().getClassLoader());
-    asyncControllerBinding = (Binding<AsyncController>) linker.requestBinding("members/com.jalriro.appexp.mvc.AsyncController", DevicePicUploadController.class, getClass().getClassLoader(), false, true);
+    devicePicLoaderBinding = (Binding<DevicePicResponseParser>) linker.requestBinding("com.jalriro.circle.devicepic.DevicePicLoader", DevicePicController.class, getClass().getClassLoader());
+    trackerBinding = (Binding<TrackerApi>) linker.requestBinding("com.jalriro.appexp.track.TrackerI", DevicePicController.class, getClass().getClassLoader());
+    trackableBinding = (Binding<Trackable>) linker.requestBinding("com.jalriro.appexp.track.Trackable", DevicePicController.class, getClass().getClassLoader());
+    asyncControllerBinding = (Binding<AsyncController>) linker.requestBinding("members/com.jalriro.appexp.mvc.AsyncController", DevicePicController.class, getClass().getClassLoader(), false, true);
   }
 
   /**
@@ -50,8 +49,8 @@ public final class DevicePicController$$InjectAdapter extends Binding<DevicePicU
     injectMembersBindings.add(asyncControllerBinding);
   }
 
-  @Override public DevicePicUploadController get() {
-    DevicePicUploadController result = new DevicePicUploadController();
+  @Override public DevicePicController get() {
+    DevicePicController result = new DevicePicController();
     injectMembers(result);
     return result;
   }
@@ -60,7 +59,7 @@ public final class DevicePicController$$InjectAdapter extends Binding<DevicePicU
    * The three own fields are assigned before the AsyncController fields, each read from its
    * binding on every call.
    */
-  @Override public void injectMembers(DevicePicUploadController object) {
+  @Override public void injectMembers(DevicePicController object) {
     object.responseParser = devicePicLoaderBinding.get();
     object.tracker = trackerBinding.get();
     object.trackable = trackableBinding.get();

@@ -1,14 +1,21 @@
-package unnamed;
+package com.jalriro.circle.devicepic;
 
 import com.jalriro.appexp.mvc.AsyncController;
 import com.jalriro.appexp.track.Trackable;
 
 import javax.inject.Inject;
+import unnamed.AsyncLoader;
+import unnamed.DevicePicRequest;
+import unnamed.DevicePicResponseParser;
+import unnamed.DevicePicUploadContract;
+import unnamed.LoadResponse;
+import unnamed.PicInfo;
+import unnamed.TrackerApi;
 
 /**
  * Async upload of a device picture that reports flagged failures to the tracker.
  */
-public class DevicePicUploadController extends AsyncController<DevicePicRequest, PicInfo> implements DevicePicUploadContract
+public class DevicePicController extends AsyncController<DevicePicRequest, PicInfo> implements DevicePicUploadContract
 {
 	@Inject
 	public DevicePicResponseParser responseParser = null;
@@ -19,7 +26,7 @@ public class DevicePicUploadController extends AsyncController<DevicePicRequest,
 	
 	private DevicePicRequest request = null;
 	
-	public DevicePicUploadController()
+	public DevicePicController()
 	{
 		super();
 	}

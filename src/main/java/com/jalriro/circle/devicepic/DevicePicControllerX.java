@@ -1,14 +1,17 @@
-package unnamed;
+package com.jalriro.circle.devicepic;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import unnamed.DevicePicRequest;
+import unnamed.Logger;
+import unnamed.TrackerApi;
 
 /**
  * Subclass whose onFinished signals a waiting worker through monitor.
  */
-public class DevicePicUploadQueue extends DevicePicUploadController
+public class DevicePicControllerX extends DevicePicController
 {
 	public static final String TAG = "jie";
 	
@@ -23,7 +26,7 @@ public class DevicePicUploadQueue extends DevicePicUploadController
 	private Object monitor = new Object();
 	private boolean running = false;
 	
-	public DevicePicUploadQueue()
+	public DevicePicControllerX()
 	{
 		super();
 	}

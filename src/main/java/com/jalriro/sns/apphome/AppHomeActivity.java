@@ -90,7 +90,7 @@ public class AppHomeActivity extends JalriroLifecycleDispatchActivityWithAdsX im
 
         // Tracking and title are set on every resume, not only on create, because the screen
         // reloads each time it returns.
-        tracker12.track("AppHome");
+        tracker12.trackPage("AppHome");
         setTitle(getString(AppResources.StringRes.apphome));
         // Reloading here means returning from the chat screen always refreshes the list.
         loadData();
@@ -104,7 +104,7 @@ public class AppHomeActivity extends JalriroLifecycleDispatchActivityWithAdsX im
     }
 
     @Override
-    public void onConfigMessage(String text) {
+    public void onDialogEvent(String text) {
 
     }
 
@@ -140,28 +140,28 @@ public class AppHomeActivity extends JalriroLifecycleDispatchActivityWithAdsX im
      * any cached result from the controller is shown first, then replaced when load completes.
      */
     private void loadData() {
-        controller.setCallback(new AbstractLoadCallback<RequestKey, ItemList2>() {
+        controller.addCallback(new AbstractLoadCallback<RequestKey, ItemList2>() {
 
             @Override
             public void onResult(RequestKey key, ItemList2 result) {
                 // Result path detaches from the controller while the error path releases it; each
                 // branch also dismisses the loading dialog before touching the list.
                 super.detach(controller);
-                LoadingDialog.dismiss();
+                LoadingDialog.hideLoading();
                 loadItems(result);
             }
 
             @Override
             public void onError(RequestKey key, NetError error) {
                 super.release(controller);
-                LoadingDialog.dismiss();
+                LoadingDialog.hideLoading();
                 refreshState();
 
                 // Show the error only when there is nothing to display.
                 boolean goLogin = (items == null || !items.hasItems());
                 if (goLogin) {
-                    boolean isLogRequest = error.isLogRequest();
-                    DialogHelper.showDialog(AppHomeActivity.this, getString(AppResources.StringRes.Load_Fail), localize(error), true, isLogRequest, AppHomeActivity.this);
+                    boolean isLogRequest = error.isTransient();
+                    DialogHelper.showMessage(AppHomeActivity.this, getString(AppResources.StringRes.Load_Fail), localize(error), true, isLogRequest, AppHomeActivity.this);
                 }
             }
         });
@@ -171,14 +171,14 @@ public class AppHomeActivity extends JalriroLifecycleDispatchActivityWithAdsX im
         if (items != null) {
             refreshAdapter();
         }
-        LoadingDialog.show(this, getString(AppResources.StringRes.Load));
+        LoadingDialog.showLoading(this, getString(AppResources.StringRes.Load));
         controller.load();
     }
 
 
     private void refreshState() {
         refreshAdapter();
-        onConfigMessage(app.getApp().getConfig().getAppHome().getMessage());
+        onDialogEvent(app.getApp().getConfig().getAppHome().getMessage());
     }
 
     private void loadItems(ItemList2 result) {
@@ -192,7 +192,7 @@ public class AppHomeActivity extends JalriroLifecycleDispatchActivityWithAdsX im
             }
             refreshAdapter();
         }
-        onConfigMessage(app.getApp().getConfig().getAppHome().getMessage());
+        onDialogEvent(app.getApp().getConfig().getAppHome().getMessage());
     }
 
     private void refreshAdapter() {

@@ -29,7 +29,7 @@ import unnamed.TrackerApi;
 
 /**
  * Registration screen. It checks the form locally, sends it through the injected presenter and
- * shows the outcome in a dialog whose confirm button calls back into onConfirmResult.
+ * shows the outcome in a dialog whose confirm button calls back into onDialogResult.
  */
 public class RegisterActivity extends
         JalriroLifecycleDispatchActivityWithTitlebarAndAds implements
@@ -172,7 +172,7 @@ public class RegisterActivity extends
                                     RegisterActivity.this, data.getValue());
                             msg = hasEmail ? msg + "\n" + extra : msg;
                             // Passing this activity as the callback means confirming the dialog
-                            // calls onConfirmResult, which closes the screen on success.
+                            // calls onDialogResult, which closes the screen on success.
                             DialogHelper.showMessage(RegisterActivity.this,
                                     getString(StringRes.register_success), msg,
                                     true, RegisterActivity.this);
@@ -185,7 +185,7 @@ public class RegisterActivity extends
 
                             LoadingDialog.hideLoading();
                             // A transient error turns the dialog into a retry prompt, and
-                            // confirming it comes back through onConfirmResult with isRetryError
+                            // confirming it comes back through onDialogResult with isRetryError
                             // true.
                             boolean isRetryError = error.isTransient();
 

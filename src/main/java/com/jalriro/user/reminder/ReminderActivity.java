@@ -95,7 +95,7 @@ public class ReminderActivity extends
     }
 
     @Override
-    public void onConfirmResult(final String msg, final boolean isRetryError) {
+    public void onDialogResult(final String msg, final boolean isRetryError) {
         // Only transient errors lead to a resubmit. Other confirmations leave the screen open
         // without doing anything.
         if (isRetryError) {
@@ -116,7 +116,7 @@ public class ReminderActivity extends
             LoadingDialog.showLoading(this, getString(StringRes.Load));
 
             reminderController
-                    .setCallback(new AbstractLoadCallback<ReminderRequest, ReminderResult>() {
+                    .addCallback(new AbstractLoadCallback<ReminderRequest, ReminderResult>() {
 
                         @Override
                         public void onResult(ReminderRequest result,
@@ -133,7 +133,7 @@ public class ReminderActivity extends
                         public void onError(ReminderRequest result,
                                 NetError error) {
                             // Passing this activity along with the retry flag sends the user's
-                            // confirmation back to onConfirmResult.
+                            // confirmation back to onDialogResult.
                             super.release(reminderController);
 
                             LoadingDialog.hideLoading();
@@ -160,7 +160,7 @@ public class ReminderActivity extends
     }
 
     @Override
-    public void onTrackerResult(final String version) {
+    public void onDialogEvent(final String version) {
         // Do nothing.
     }
 }

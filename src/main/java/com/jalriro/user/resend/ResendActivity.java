@@ -69,7 +69,7 @@ public class ResendActivity extends JalriroLifecycleDispatchActivityWithTitlebar
 
     @Override public void onLeftButtonClick(int viewId) { finish(); }
     @Override public void onRightButtonClick(int viewId) { subscribeLoading(); }
-    @Override public void onDialogDismiss(String tag) { }
+    @Override public void onDialogEvent(String tag) { }
     /**
      * Only the first dialog button retries; the failure dialog below passes this activity as its
      * callback, so choosing it resubmits the current field values.
