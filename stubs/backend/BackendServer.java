@@ -272,7 +272,9 @@ public class BackendServer {
 	String login(Req r) {
 		String name = r.b("Username"), email = r.b("Email"), password = r.b("Password");
 		User u = !blank(name) ? users.get(name.toLowerCase()) : byEmail(email);
-		if (u == null || blank(password) || !password.equals(u.password))
+		// the app's login by name alone (at start) is let in by the session token it sends
+		boolean resumed = u != null && blank(password) && u == r.user();
+		if (u == null || (!resumed && (blank(password) || !password.equals(u.password))))
 			throw new Fail("E_LOGIN_ERROR", "The user ID or password is wrong.");
 		// one session token per user, so the user's XMPP password stays the same on every device
 		String token = null;
@@ -496,7 +498,8 @@ public class BackendServer {
 
 	String badges(Req r) {
 		String id = r.s("UserId");
-		User u = blank(id) ? null : users.get(id.toLowerCase());
+		// the account screen asks for its own badges without a user id: the session's user
+		User u = blank(id) ? r.user() : users.get(id.toLowerCase());
 		int points = u == null ? 0 : u.points;
 		X x = new X().open("Badges");
 		for (int i = 0; i < LEVELS.length; i++)

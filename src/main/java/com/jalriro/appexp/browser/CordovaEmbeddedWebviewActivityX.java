@@ -172,7 +172,7 @@ public class CordovaEmbeddedWebviewActivityX extends CordovaEmbeddedWebviewActiv
 			final String title = getString(StringRes.thanks_share);
 			// The callback is set before share() is called, so the result cannot arrive before a
 			// listener exists.
-			shareController.setLoadCallback(new AbstractLoadCallback<ShareEvent, ShareResult>() {
+			shareController.addCallback(new AbstractLoadCallback<ShareEvent, ShareResult>() {
 				@Override
 				public void onResult(ShareEvent evt, ShareResult rst) {
 					// On success the callback detaches from the controller before the dialog is

@@ -208,7 +208,7 @@ public class CordovaWebviewActivityX extends CordovaWebviewActivity implements
 			};
 			// The callback is set before share() is called, so a result that arrives at once is
 			// not lost.
-			shareController.setLoadCallback(shareCallback);
+			shareController.addCallback(shareCallback);
 
 			LoadingDialog.showLoading(this, getString(AppResources.string.Load));
 			shareController.share(tag, method, objId);

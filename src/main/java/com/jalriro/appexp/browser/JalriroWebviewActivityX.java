@@ -196,7 +196,7 @@ public class JalriroWebviewActivityX extends JalriroWebviewActivity implements
 				}
 			};
 			// The callback must be set before share() so the result is delivered to it.
-			shareController.setLoadCallback(shareCallback);
+			shareController.addCallback(shareCallback);
 
 			LoadingDialog.showLoading(this, getString(AppResources.string.Load));
 			shareController.share(tag, method, objId);
