@@ -65,6 +65,10 @@ public class BackendServer {
 			"iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
 	private static BackendServer running = null;
+	/** The versions the about/app answer gives (the app compares them with its own, e.g. 1.0.1). */
+	private static volatile String minimumVersion = "1.0", latestVersion = "1.0";
+	/** Whether /ads/house serves an ad or answers that there is none. */
+	private static volatile boolean houseAdsServed = true;
 	private static XmppAccounts xmppAccounts = loadXmppAccounts();
 
 	private final HttpServer http;
@@ -82,6 +86,7 @@ public class BackendServer {
 	private final List<String[]> news = new ArrayList<>();
 	/** Game tokens per user id (lower case); nothing in the app's calls adds to them. */
 	private final Map<String, List<String>> games = new HashMap<>();
+	private final List<String> eventLog = new ArrayList<>();
 	private long nextId = 1000;
 
 	public static void main(String[] args) throws IOException {
@@ -99,6 +104,31 @@ public class BackendServer {
 	public static synchronized void stop() {
 		if (running != null) running.http.stop(0);
 		running = null;
+	}
+
+	/** Sets the minimum and latest versions that the next about/app answers give. */
+	public static synchronized void setVersions(String minimum, String latest) {
+		minimumVersion = minimum;
+		latestVersion = latest;
+	}
+
+	/** Lets /ads/house serve its ads, or answer that there is none. */
+	public static synchronized void setHouseAdsServed(boolean served) {
+		houseAdsServed = served;
+	}
+
+	/** Adds a game (its token) to a user's lobby. */
+	public static synchronized void addGame(String userId, String token) {
+		synchronized (running) {
+			running.games.computeIfAbsent(userId.toLowerCase(), k -> new ArrayList<>()).add(token);
+		}
+	}
+
+	/** The events received so far, as Category/Action, oldest first. */
+	public static synchronized List<String> receivedEvents() {
+		synchronized (running) {
+			return new ArrayList<>(running.eventLog);
+		}
 	}
 
 	public static void setXmppAccounts(XmppAccounts accounts) {
@@ -135,9 +165,10 @@ public class BackendServer {
 		http.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "backend"); t.setDaemon(true); return t; }));
 		rooms.add(new String[] { "default", "chess", "Chess", "/img/chess.png", "app", "App", "1" });
 		rooms.add(new String[] { "default", "lobby", "Lobby", "/img/lobby.png", "app", "App", "2" });
-		ads.add(new String[] { "1", "house", "welcome", "30", "60", "Welcome", "Play chess with your buddies", "/img/ad-1.png", "https://www.example.com/", "false", "false", "true" });
-		ads.add(new String[] { "2", "house", "buddies", "30", "60", "Buddies", "Find buddies and chat", "/img/ad-2.png", "https://www.example.com/buddies", "false", "false", "true" });
+		ads.add(new String[] { "1", "Browser", "welcome", "30", "60", "Welcome", "Play chess with your buddies", "/img/ad-1.png", "https://www.example.com/", "false", "false", "true" });
+		ads.add(new String[] { "2", "Embedded", "buddies", "30", "60", "Buddies", "Find buddies and chat", "/img/ad-2.png", "https://www.example.com/buddies", "false", "false", "true" });
 		apps.add(new String[] { "Android", "com.jalriro.chess", "chess", "1", "Chess", "/img/chess.png", "Chess games, buddies and chat", "https://www.example.com/chess", "2013-01-01T00:00:00", "Chess for Android" });
+		apps.add(new String[] { "Android", "com.jalriro.checkers", "checkers", "2", "Checkers", "/img/checkers.png", "Checkers with your buddies", "https://www.example.com/checkers", "2013-06-01T00:00:00", "Checkers for Android" });
 		news.add(new String[] { "Welcome", "The chess app is online.", "https://www.example.com/news/1", "2013-01-01T00:00:00" });
 		http.start();
 	}
@@ -785,6 +816,7 @@ public class BackendServer {
 		X x = new X().open("AppHome").open("Item").el("Label", "Rooms");
 		for (String[] room : rooms)
 			x.open("Entry").el("Category", room[0]).el("Identifier", room[1]).el("Name", room[2]).el("Source", room[4]).el("Type", "0")
+					.el("AppName", room[2]).el("Detail", talks(room[1]) + " talks")
 					.raw(appObjectX(room, r.base)).close("Entry");
 		x.close("Item");
 		User me = r.user();
@@ -794,6 +826,7 @@ public class BackendServer {
 				if (!rel.status.equals("confirmed") || (!rel.from.equals(me.id) && !rel.to.equals(me.id))) continue;
 				User other = users.get((rel.from.equals(me.id) ? rel.to : rel.from).toLowerCase());
 				x.open("Entry").el("Category", "buddy").el("Identifier", other.id).el("Name", other.name).el("Source", "buddy").el("Type", "1")
+						.el("AppName", other.name).el("Detail", other.id)
 						.open("Buddy").el("Label", other.name).el("Value", other.id).close("Buddy").close("Entry");
 			}
 			x.close("Item");
@@ -813,7 +846,8 @@ public class BackendServer {
 	// ---- ads, events, about ----
 
 	String houseAds(Req r) {
-		if (ads.isEmpty()) throw new Fail("E_ADS_NO_RESULT", "No ad.");
+		// for this code the app reads the detail as the seconds to wait before asking again
+		if (ads.isEmpty() || !houseAdsServed) throw new Fail("E_ADS_NO_RESULT", "60");
 		long last = num(r.s("AdsId"));
 		String[] ad = ads.get(0);
 		for (int i = 0; i < ads.size(); i++)
@@ -830,7 +864,10 @@ public class BackendServer {
 	String events(Req r) {
 		int n = 0;
 		for (Node e = r.root == null ? null : r.root.getFirstChild(); e != null; e = e.getNextSibling())
-			if (e.getNodeName().equals("Event")) n++;
+			if (e.getNodeName().equals("Event")) {
+				n++;
+				eventLog.add(child((Element) e, "Category").getTextContent() + "/" + child((Element) e, "Action").getTextContent());
+			}
 		String udid = r.t("Udid");
 		if (!blank(udid)) device(udid).events += n;
 		return new X().open("Events").el("Count", "" + n).close("Events").toString();
@@ -856,12 +893,13 @@ public class BackendServer {
 	String aboutApp(Req r) {
 		String domain = System.getProperty("backend.xmpp.domain", "localhost");
 		return new X().open("AboutApp").open("App").raw(appFields(apps.get(0), r.base))
-				.el("MinimumVersion", "1.0").el("LatestVersion", "1.0").el("VersionPromptCount", "3")
+				.el("MinimumVersion", minimumVersion).el("MinimumVersionURL", apps.get(0)[7])
+				.el("LatestVersion", latestVersion).el("LatestVersionURL", apps.get(0)[7]).el("VersionPromptCount", "3")
 				.open("Config")
 				.open("Basic").el("VersionPromptCount", "3").el("RetryInterval", "5").el("ReloadInterval", "120").el("EnforceEmail", "false").close("Basic")
 				.open("GeoLoc").el("Interval", "600").el("Distance", "1000").close("GeoLoc")
 				.open("Tracker").el("TrackId", apps.get(0)[2]).el("Interval", "1800").el("EventsInterval", "60").el("PageAsEvent", "true").close("Tracker")
-				.open("Ads").el("Interval", "60").el("SkipAdWhirl", "true").close("Ads")
+				.open("Ads").el("Interval", "60").el("SkipAdWhirl", "false").close("Ads")
 				.open("Xmpp").el("XmppURL", System.getProperty("backend.xmpp.url", "http://127.0.0.1:5280/http-bind")).el("XmppHost", domain)
 				.el("XmppNS", "jabber:client").el("XmppMuc", "appchat@conference." + domain).el("XmppGgs", "ggs." + domain)
 				.el("XmppHB", "false").el("XmppByDevice", "true").el("XmppAuthByApp", "false").close("Xmpp")
@@ -908,10 +946,15 @@ public class BackendServer {
 				.el("SentAt", c.at).el("SenderId", c.from).close("ChatX").toString();
 	}
 
-	private String appObjectX(String[] room, String base) {
+	private int talks(String room) {
 		int talks = 0;
 		for (Chat c : appChats)
-			if (c.to.equals(room[1])) talks++;
+			if (c.to.equals(room)) talks++;
+		return talks;
+	}
+
+	private String appObjectX(String[] room, String base) {
+		int talks = talks(room[1]);
 		return new X().open("AppObjectX").el("Category", room[0]).el("Identifier", room[1]).el("Name", room[2]).el("ImageURL", base + room[3])
 				.el("Source", room[4]).el("TalkCount", "" + talks).el("ChatObjectType", room[5]).el("DisplayOrder", room[6]).close("AppObjectX").toString();
 	}

@@ -25,22 +25,25 @@ public abstract class AsyncLoader<Q, T> extends LoaderCore<Q, T> {
 	}
 	
 	/**
-	 * The names under which the controllers register themselves; each adds a listener.
+	 * The names under which the controllers register themselves before each request; each adds the
+	 * listener once.
 	 */
 	public void addCallback(OnLoadFinishedListener<Q, T> callback) {
-		addListener(callback);
+		setLoader(callback);
 	}
 	
 	public void setCallback(OnLoadFinishedListener<Q, T> callback) {
-		addListener(callback);
+		setLoader(callback);
 	}
 	
 	public void setListener(OnLoadFinishedListener<Q, T> callback) {
-		addListener(callback);
+		setLoader(callback);
 	}
 	
-	public void setLoader(OnLoadFinishedListener<Q, T> callback) {
-		addListener(callback);
+	public synchronized void setLoader(OnLoadFinishedListener<Q, T> callback) {
+		if (!callbacks.contains(callback)) {
+			addListener(callback);
+		}
 	}
 	
 	public synchronized void removeListener(OnLoadFinishedListener<Q, T> callback) {

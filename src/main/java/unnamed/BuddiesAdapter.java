@@ -27,6 +27,7 @@ public class BuddiesAdapter extends BaseListAdapter {
 		super(context);
 		this.app = app;
 		this.session = session;
+		rebuildPositions();
 	} // method
 	
 	/**
@@ -191,8 +192,7 @@ public class BuddiesAdapter extends BaseListAdapter {
 		String text = null;
 		
 		boolean hasChats = (buddyList != null && buddyList.hasChats());
-		// Dereferences buddyList without a null check, unlike the line above.
-		boolean hasBuddies =buddyList.hasAnyItems();
+		boolean hasBuddies = (buddyList != null && buddyList.hasAnyItems());
 		boolean isLoggedOut = (hasChats == false && hasBuddies == false);
 		boolean promptRow = (hasBuddies || isLoggedOut || hasChats == false && hasBuddies == false);
 		

@@ -20,6 +20,7 @@ public class BuddyRequestsAdapter extends BaseListAdapter {
 	public BuddyRequestsAdapter(Context context, LoginSession session) {
 		super(context);
 		this.session = session;
+		rebuildPositions();
 	}
 
 	public void setBuddyRequests(ChatCategories buddyRequests) {

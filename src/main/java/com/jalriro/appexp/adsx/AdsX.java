@@ -570,7 +570,7 @@ public class AdsX implements HouseAdsListener, AdsManagerApi, AdWhirlListener
 			// again.
 			if (this.houseAdsLayout.getParent() != null)
 			{
-				layout.removeView(this.houseAdsLayout);
+				((ViewGroup) this.houseAdsLayout.getParent()).removeView(this.houseAdsLayout);
 			}
 			
 			layout.addView(this.houseAdsLayout);

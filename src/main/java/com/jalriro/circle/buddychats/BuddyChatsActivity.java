@@ -1,10 +1,10 @@
 package com.jalriro.circle.buddychats;
 
-import com.jalriro.circle.buddy.BuddiesActivity;
+import com.jalriro.circle.talk.TalksActivity;
 
 /**
- * Buddy chats screen of the module's injects: the XMPP buddy list, which shows each buddy with its
- * presence, last message and unread count.
+ * Buddy chats screen of the module's injects: the talks list, which lists the user's buddy chats
+ * (through the buddy chats controller) with the app's chat rooms.
  */
-public class BuddyChatsActivity extends BuddiesActivity {
+public class BuddyChatsActivity extends TalksActivity {
 }
