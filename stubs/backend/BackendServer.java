@@ -56,7 +56,7 @@ public class BackendServer {
 	/** A buddy relation from the user who asked to the one asked: requested, confirmed, rejected or blocked. */
 	static class Rel { String from, to, status, message, at; boolean pnsFrom = true, pnsTo = true; }
 	static class Chat { long id; String from, to, type, message, trackId, at; }
-	static class Device { String id, email, pushToken; boolean pns = true, alert; String alertHigh, alertLow; int events; }
+	static class Device { String id, email, pushToken; boolean pns = true, alert; String alertHigh, alertLow; int events; List<String> eventLog = new ArrayList<>(); }
 
 	static final String[] LEVELS = { "Newcomer", "Regular", "Expert", "Master" };
 	static final int[] LEVEL_POINTS = { 0, 50, 150, 400 };
@@ -86,7 +86,6 @@ public class BackendServer {
 	private final List<String[]> news = new ArrayList<>();
 	/** Game tokens per user id (lower case); nothing in the app's calls adds to them. */
 	private final Map<String, List<String>> games = new HashMap<>();
-	private final List<String> eventLog = new ArrayList<>();
 	private long nextId = 1000;
 
 	public static void main(String[] args) throws IOException {
@@ -124,10 +123,11 @@ public class BackendServer {
 		}
 	}
 
-	/** The events received so far, as Category/Action, oldest first. */
-	public static synchronized List<String> receivedEvents() {
+	/** The events received so far from a device (its id), as Category/Action, oldest first. */
+	public static synchronized List<String> receivedEvents(String udid) {
 		synchronized (running) {
-			return new ArrayList<>(running.eventLog);
+			Device d = running.devices.get(udid);
+			return d == null ? new ArrayList<>() : new ArrayList<>(d.eventLog);
 		}
 	}
 
@@ -546,6 +546,11 @@ public class BackendServer {
 		if (u != null) {
 			earn(u, SHARE_POINTS, r.s("Category") + " " + r.s("Action"), r.base);
 			x.raw(reward(u, r.base));
+		} else {
+			// nobody logged in: the points a login would keep, in a reward without a user (the app then offers to log in)
+			x.open("Reward").open("Achievement").el("Level", "1").el("LevelIncreased", "false").el("LevelTitle", LEVELS[0])
+					.el("Points", "" + SHARE_POINTS).el("PointsEarned", "" + SHARE_POINTS).el("PointsToEarn", "" + (LEVEL_POINTS[1] - SHARE_POINTS))
+					.el("Title", LEVELS[0]).el("Message", "Log in to keep your points").close("Achievement").close("Reward");
 		}
 		return x.el("Category", r.s("Category")).el("Action", r.s("Action")).close("Share").toString();
 	}
@@ -863,12 +868,12 @@ public class BackendServer {
 
 	String events(Req r) {
 		int n = 0;
+		String udid = r.t("Udid");
 		for (Node e = r.root == null ? null : r.root.getFirstChild(); e != null; e = e.getNextSibling())
 			if (e.getNodeName().equals("Event")) {
 				n++;
-				eventLog.add(child((Element) e, "Category").getTextContent() + "/" + child((Element) e, "Action").getTextContent());
+				if (!blank(udid)) device(udid).eventLog.add(child((Element) e, "Category").getTextContent() + "/" + child((Element) e, "Action").getTextContent());
 			}
-		String udid = r.t("Udid");
 		if (!blank(udid)) device(udid).events += n;
 		return new X().open("Events").el("Count", "" + n).close("Events").toString();
 	}

@@ -215,6 +215,7 @@ public final class JalriroModule$$ModuleAdapter extends ModuleAdapter<JalriroMod
         "members/com.jalriro.appexp.browser.CordovaWebviewActivity",
         "members/com.jalriro.appexp.browser.CordovaWebviewActivityX",
         "members/com.jalriro.appexp.browser.CordovaEmbeddedWebviewActivity",
+        "members/com.jalriro.cordova.app.CDVJalriro",
         "members/com.jalriro.appexp.aboutapp.AboutAppActivity",
         "members/com.jalriro.appexp.aboutus.AboutUsActivity",
         "members/com.jalriro.appexp.aboutapp.AppViewActivity",

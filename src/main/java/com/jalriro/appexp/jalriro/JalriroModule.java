@@ -15,6 +15,7 @@ import com.jalriro.appexp.adsx.AdsJalriroActivity;
 import com.jalriro.appexp.browser.CordovaEmbeddedWebviewActivity;
 import com.jalriro.appexp.browser.CordovaWebviewActivity;
 import com.jalriro.appexp.browser.CordovaWebviewActivityX;
+import com.jalriro.cordova.app.CDVJalriro;
 import com.jalriro.appexp.browser.JalriroWebviewActivity;
 import com.jalriro.appexp.browser.JalriroWebviewActivityX;
 import com.jalriro.appexp.geo.GeoLocActivity;
@@ -255,6 +256,7 @@ import unnamed.XmppService;
                 CordovaWebviewActivity.class,
                 CordovaWebviewActivityX.class,
 				CordovaEmbeddedWebviewActivity.class,
+				CDVJalriro.class,
                 AboutAppActivity.class,
                 AboutUsActivity.class,
                 AppViewActivity.class,

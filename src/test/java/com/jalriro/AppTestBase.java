@@ -1,0 +1,59 @@
+package com.jalriro;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import backend.BackendServer;
+import backend.ProsodyAccounts;
+
+import com.jalriro.appexp.app.App;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Base of the job tests: the backend stand-in runs in-process and the app's HTTP layer points at it
+ * before Robolectric creates the app's own Application (App, from the manifest); the XMPP server
+ * (prosody, started by xmpp/start) serves chat.example on loopback.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+	public static final String XMPP_DOMAIN = "chat.example";
+	private static int backendPort;
+
+	/** Each test class gets a new backend stand-in, with nothing in it yet. */
+	@BeforeClass
+	public static void startBackend() throws Exception {
+		System.setProperty("backend.xmpp.domain", XMPP_DOMAIN);
+		BackendServer.stop();
+		backendPort = BackendServer.start(0);
+		BackendServer.setXmppAccounts(new ProsodyAccounts(XMPP_DOMAIN));
+		System.setProperty("backend.url", "http://127.0.0.1:" + backendPort);
+	}
+
+	protected static App app() {
+		return (App) RuntimeEnvironment.getApplication();
+	}
+
+	/** Runs the main looper until the condition holds (at most 20 s: answers come from loopback). */
+	protected static void waitFor(String what, BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 20000;
+		while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				break;
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+	}
+}

@@ -1,0 +1,100 @@
+package com.jalriro.circle.appchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.jalriro.chess.chat.ChessChatActivity;
+import com.jalriro.chess.game.ChessActivity;
+import com.jalriro.circle.appchats.AppChatsActivity;
+import com.jalriro.circle.chat.ChatTestBase;
+
+import java.util.List;
+
+import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.Presence;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import github.ankushsachdeva.emojicon.EmojiconEditText;
+
+import unnamed.AppResources;
+import unnamed.ChatItemTags;
+import unnamed.ChatItemViews;
+import unnamed.ChatMessage;
+import unnamed.ItemRefExtra;
+import unnamed.LabeledValue;
+
+/** The app chat of a room: posts reach the room on prosody and the backend; the list of app chats opens it again. */
+public class AppchatJobTest extends ChatTestBase {
+	private static final String ROOM = "appchat-chess@conference." + XMPP_DOMAIN;
+
+	@Test
+	public void roomChatReachesTheRoomAndTheAppChatsListOpensIt() throws Exception {
+		signIn("carol", "secret-c");
+		List<Message> daveInbox = inbox();
+		XMPPConnection dave = otherUser("dave", daveInbox);
+		Presence join = new Presence(Presence.Type.available);
+		join.setTo(ROOM + "/dave@" + XMPP_DOMAIN);
+		dave.sendPacket(join);
+
+		AppchatActivityX chat = Robolectric.buildActivity(AppchatActivityX.class, roomIntent(AppchatActivityX.class)).setup().get();
+		EmojiconEditText input = (EmojiconEditText) chat.findViewById(AppResources.IdRes.emojicon_edit_text);
+		input.setText("hi room");
+		chat.findViewById(AppResources.IdRes.action_btn).performClick();
+		waitFor("the room gets carol's post", () -> received(daveInbox, "hi room"));
+
+		AppChatsActivity chats = Robolectric.buildActivity(AppChatsActivity.class).setup().get();
+		ListView list = (ListView) chats.findViewById(android.R.id.list);
+		waitFor("the app chats list shows the room", () -> list.getAdapter().getView(0, null, list).getTag() instanceof ChatItemViews);
+		assertEquals("Chess", ((ChatItemViews) list.getAdapter().getView(0, null, list).getTag()).text.getText().toString());
+		chats.onItemClick(list, null, 0, 0);
+		Intent opened = shadowOf(chats).getNextStartedActivity();
+		assertEquals(AppchatActivityX.class.getName(), opened.getComponent().getClassName());
+		assertEquals("chess", ((ItemRefExtra) opened.getExtras().get("appObjectX")).getIdentifier());
+		dave.disconnect();
+	}
+
+	@Test
+	public void chessChatContactTapOpensTheProfileInChessActivity() throws Exception {
+		signIn("erin", "secret-e");
+		XMPPConnection frank = otherUser("frank", inbox());
+		Presence join = new Presence(Presence.Type.available);
+		join.setTo(ROOM + "/frank@" + XMPP_DOMAIN);
+		frank.sendPacket(join);
+
+		Intent intent = roomIntent(ChessChatActivity.class).putExtra("enablePlus", false);
+		ChessChatActivity chat = Robolectric.buildActivity(ChessChatActivity.class, intent).setup().get();
+		Message post = new Message(ROOM, Message.Type.groupchat);
+		JSONObject text = new JSONObject().put("M", "good game").put("P", new JSONObject().put("name", "frank").put("udid", "dev-frank"));
+		post.setBody(new JSONObject().put("Payload", "Appchat").put("Message", text.toString()).toString());
+		frank.sendPacket(post);
+		ListView list = (ListView) chat.findViewById(AppResources.IdRes.list);
+		waitFor("the chess chat shows frank's post", () -> row(list, "good game") >= 0);
+
+		View row = list.getAdapter().getView(row(list, "good game"), null, list);
+		((ChatItemTags) row.getTag()).header.performClick();
+		Intent opened = shadowOf(chat).getNextStartedActivity();
+		assertEquals(ChessActivity.class.getName(), opened.getComponent().getClassName());
+		frank.disconnect();
+	}
+
+	/** The intent the app's lists send for a room (buddyX, appObjectX). */
+	private static Intent roomIntent(Class<?> screen) {
+		ItemRefExtra room = new ItemRefExtra("chess", "Chess", "default", "app");
+		return new Intent(RuntimeEnvironment.getApplication(), screen)
+				.putExtra("buddyX", new LabeledValue("chess", "Chess")).putExtra("appObjectX", room);
+	}
+
+	private static int row(ListView list, String text) {
+		for (int i = 0; i < list.getAdapter().getCount(); i++)
+			if (text.equals(((ChatMessage) list.getAdapter().getItem(i)).getMessage())) return i;
+		return -1;
+	}
+}

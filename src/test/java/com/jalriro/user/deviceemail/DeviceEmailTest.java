@@ -1,0 +1,28 @@
+package com.jalriro.user.deviceemail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.jalriro.user.AccountTestBase;
+
+import org.junit.Test;
+
+import unnamed.AppResources.IdRes;
+import unnamed.AppResources.StringRes;
+
+/** Issue 9, job 7: the start chain registers the device; its email is saved and the account menu then offers it. */
+public class DeviceEmailTest extends AccountTestBase {
+
+	@Test
+	public void theDeviceEmailIsSavedAndOfferedByTheAccountMenu() {
+		waitFor("the start chain to register this device",
+				() -> app().getSharedPreferences("JalriroPref", 0).contains("UIDevice.JalriroId"));
+		DeviceEmailActivity screen = start(DeviceEmailActivity.class, intent(DeviceEmailActivity.class));
+		String email = newUser("device") + "@example.com";
+		type(screen, IdRes.newEmail, email);
+		type(screen, IdRes.confirmEmail, email);
+		assertEquals(screen.getString(StringRes.device_email_success), message(clickDoneForDialog(screen)));
+		assertTrue(screen.controller.isVerified());
+		assertEquals(email, clickRow(account(), app().getString(StringRes.device_email)).getStringExtra("email"));
+	}
+}
