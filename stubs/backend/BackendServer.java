@@ -35,6 +35,8 @@ import org.w3c.dom.Node;
  * (default localhost) and backend.xmpp.url (default http://127.0.0.1:5280/http-bind); the class
  * named by backend.xmpp.accounts (an XmppAccounts with a constructor taking the XMPP domain, or
  * none, e.g. backend.ProsodyAccounts) is called for XMPP accounts, or set one with setXmppAccounts.
+ * Tests choose the versions about/app gives (setVersions), whether a house ad is served (setHouseAdsServed) and a
+ * user's lobby games (addGame), and read the events a device sent (receivedEvents).
  */
 public class BackendServer {
 
@@ -84,7 +86,9 @@ public class BackendServer {
 	private final List<String[]> ads = new ArrayList<>();
 	private final List<String[]> apps = new ArrayList<>();
 	private final List<String[]> news = new ArrayList<>();
-	/** Game tokens per user id (lower case); nothing in the app's calls adds to them. */
+	/** The app's own links (about/app AppLinks): Context, Identifier, DisplayOrder, Name, Description, AppURL, IconURL. */
+	private final List<String[]> appLinks = new ArrayList<>();
+	/** Game tokens per user id (lower case); nothing in the app's calls adds to them, tests do (addGame). */
 	private final Map<String, List<String>> games = new HashMap<>();
 	private long nextId = 1000;
 
@@ -170,6 +174,8 @@ public class BackendServer {
 		apps.add(new String[] { "Android", "com.jalriro.chess", "chess", "1", "Chess", "/img/chess.png", "Chess games, buddies and chat", "https://www.example.com/chess", "2013-01-01T00:00:00", "Chess for Android" });
 		apps.add(new String[] { "Android", "com.jalriro.checkers", "checkers", "2", "Checkers", "/img/checkers.png", "Checkers with your buddies", "https://www.example.com/checkers", "2013-06-01T00:00:00", "Checkers for Android" });
 		news.add(new String[] { "Welcome", "The chess app is online.", "https://www.example.com/news/1", "2013-01-01T00:00:00" });
+		appLinks.add(new String[] { "home", "game", "1", "Play", "A game of chess", "https://www.example.com/chess/game", "/img/chess.png" });
+		appLinks.add(new String[] { "home", "lobby", "2", "Lobby", "Rooms and players", "https://www.example.com/chess/lobby", "/img/lobby.png" });
 		http.start();
 	}
 
@@ -897,7 +903,11 @@ public class BackendServer {
 	/** The app's own record with its settings (for the start-up call that the app's AboutAppController makes). */
 	String aboutApp(Req r) {
 		String domain = System.getProperty("backend.xmpp.domain", "localhost");
-		return new X().open("AboutApp").open("App").raw(appFields(apps.get(0), r.base))
+		X links = new X();
+		for (String[] l : appLinks)
+			links.open("AppLinks").el("Context", l[0]).el("Identifier", l[1]).el("DisplayOrder", l[2]).el("Name", l[3]).el("Description", l[4])
+					.el("AppURL", l[5]).el("IconURL", r.base + l[6]).close("AppLinks");
+		return new X().open("AboutApp").open("App").raw(appFields(apps.get(0), r.base)).raw(links.toString())
 				.el("MinimumVersion", minimumVersion).el("MinimumVersionURL", apps.get(0)[7])
 				.el("LatestVersion", latestVersion).el("LatestVersionURL", apps.get(0)[7]).el("VersionPromptCount", "3")
 				.open("Config")

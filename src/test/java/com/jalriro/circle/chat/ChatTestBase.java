@@ -21,6 +21,7 @@ import org.jivesoftware.smack.filter.PacketTypeFilter;
 import org.jivesoftware.smack.packet.Message;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppConstants;
 import unnamed.AppResources;
@@ -46,14 +47,20 @@ public abstract class ChatTestBase extends AppTestBase {
 		waitFor("registration of " + name, () -> done[0]);
 	}
 
-	/** Registers the user and logs in with the app's login screen (the backend then sets the user's XMPP password). */
+	/**
+	 * Registers the user and logs in with the app's login screen (the backend then sets the user's XMPP password).
+	 * The finished login screen closes, so the app goes to the background (its XMPP connection, made as the
+	 * logged-out device, closes) and the next screen brings it back, connecting as the user.
+	 */
 	protected static void signIn(String name, String password) {
 		register(name, password);
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+		LoginActivity login = screen.get();
 		((EditText) login.findViewById(AppResources.IdRes.userId)).setText(name);
 		((EditText) login.findViewById(AppResources.IdRes.passwd)).setText(password);
 		login.onRightButtonClick(0);
 		waitFor("login of " + name, login::isFinishing);
+		screen.pause().stop().destroy();
 	}
 
 	/** A second user on prosody, outside the app: a plain Smack connection keeping the messages it receives. */
@@ -73,9 +80,10 @@ public abstract class ChatTestBase extends AppTestBase {
 		return new CopyOnWriteArrayList<Message>();
 	}
 
-	/** A chat payload as the app's chat messages carry it: the text under "M" inside "Message". */
-	protected static String payload(String type, String text) throws Exception {
-		return new org.json.JSONObject().put("Payload", type).put("Message", new org.json.JSONObject().put("M", text).toString()).toString();
+	/** A chat payload as the app's chat messages carry it: the text under "M" inside "Message", the sending app's TrackId. */
+	protected static String payload(String type, String text, String trackId) throws Exception {
+		return new org.json.JSONObject().put("Payload", type).put("Message", new org.json.JSONObject().put("M", text).toString())
+				.put("TrackId", trackId).toString();
 	}
 
 	protected static boolean received(List<Message> inbox, String text) {

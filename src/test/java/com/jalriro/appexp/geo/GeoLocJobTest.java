@@ -1,0 +1,64 @@
+package com.jalriro.appexp.geo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.provider.Settings;
+
+import com.jalriro.AppTestBase;
+import com.jalriro.Started;
+import com.jalriro.chess.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The location check the start opens: location off, the permission missing, or both fine. */
+public class GeoLocJobTest extends AppTestBase {
+
+	@Test
+	public void locationOffAsksToOpenTheLocationSettings() {
+		GeoLocActivity check = geoLoc(false, true);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(app().getString(R.string.geo_loc_message), shadowOf(dialog).getMessage().toString());
+		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // yes
+		waitFor("the check closed", check::isFinishing);
+		Started.screen(i -> Settings.ACTION_LOCATION_SOURCE_SETTINGS.equals(i.getAction()));
+	}
+
+	@Test
+	public void missingPermissionIsAskedFor() {
+		GeoLocActivity check = geoLoc(true, false);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(app().getString(R.string.perm_geo_loc_message), shadowOf(dialog).getMessage().toString());
+		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // yes
+		waitFor("the permission asked for", () -> shadowOf(check).getLastRequestedPermission() != null);
+		assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(check).getLastRequestedPermission().requestedPermissions[0]);
+		shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+		check.onRequestPermissionsResult(0, new String[] { Manifest.permission.ACCESS_FINE_LOCATION }, new int[] { PackageManager.PERMISSION_GRANTED });
+		assertTrue(check.isFinishing());
+	}
+
+	@Test
+	public void locationOnAndPermittedClosesAtOnce() {
+		assertTrue(geoLoc(true, true).isFinishing());
+	}
+
+	/** Shows the check as the app's start opens it, with the device's location and the app's permission as given. */
+	private static GeoLocActivity geoLoc(boolean locationOn, boolean permitted) {
+		LocationManager locations = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+		shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, locationOn);
+		shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, locationOn);
+		if (permitted) shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+		else shadowOf(app()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+		Intent intent = new Intent(app(), GeoLocActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		return Robolectric.buildActivity(GeoLocActivity.class, intent).setup().get();
+	}
+}
