@@ -744,7 +744,7 @@ public class BackendServer {
 			Map<String, Chat> latest = new LinkedHashMap<>();
 			for (Chat c : appChats) {
 				String[] room = room(c.to);
-				if (blank(category) || category.equals(room[0])) latest.put(c.to, c);
+				if (blank(category) || category.equals(room[0]) || room[0].equals("default")) latest.put(c.to, c);
 			}
 			for (Chat c : latest.values())
 				if (!mine || mineIn(c.to, caller)) list.add(c);
@@ -759,11 +759,22 @@ public class BackendServer {
 		X x = new X().open("AppChats");
 		for (Chat c : list) {
 			Device d = devices.get(c.from);
-			x.open("AppChat").raw(userX(c.from, r.base)).raw(chatX(c, r.base)).raw(appObjectX(room(c.to), r.base))
+			x.open("AppChat").raw(userX(c.from, r.base)).raw(chatX(c, r.base)).raw(appObjectX(inCategory(room(c.to), category), r.base))
 					.open("DeviceObjectX").el("Enabled", "" + (d != null)).close("DeviceObjectX")
 					.open("AppChatConfigX").el("PnsEnabled", "" + (d == null || d.pns)).close("AppChatConfigX").close("AppChat");
 		}
 		return x.el("Count", "" + list.size()).close("AppChats").toString();
+	}
+
+	/**
+	 * A room of the default category as the app asked for it: the app names its default category "default"
+	 * (JalriroApp, AppChatsActivity) or its own (the chess App and ChessChatsActivity ask for "Chess").
+	 */
+	private static String[] inCategory(String[] room, String category) {
+		if (blank(category) || !room[0].equals("default")) return room;
+		String[] asked = room.clone();
+		asked[0] = category;
+		return asked;
 	}
 
 	private boolean mineIn(String room, String caller) {

@@ -5,13 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import backend.BackendServer;
 import backend.ProsodyAccounts;
 
 import com.jalriro.appexp.app.App;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,11 +34,27 @@ public abstract class AppTestBase {
 	/** Each test class gets a new backend stand-in, with nothing in it yet. */
 	@BeforeClass
 	public static void startBackend() throws Exception {
+		newBroadcaster();
 		System.setProperty("backend.xmpp.domain", XMPP_DOMAIN);
 		BackendServer.stop();
 		backendPort = BackendServer.start(0);
 		BackendServer.setXmppAccounts(new ProsodyAccounts(XMPP_DOMAIN));
 		System.setProperty("backend.url", "http://127.0.0.1:" + backendPort);
+	}
+
+	/**
+	 * LocalBroadcastManager keeps its instance in a static that Robolectric does not reset, and the app's
+	 * graph takes it when Robolectric creates the app: dropped after each test, each app gets its own.
+	 */
+	@After
+	public void newBroadcasterForTheNextApp() throws Exception {
+		newBroadcaster();
+	}
+
+	private static void newBroadcaster() throws Exception {
+		Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+		instance.setAccessible(true);
+		instance.set(null, null);
 	}
 
 	protected static App app() {
