@@ -172,8 +172,11 @@ public class WebJobsTest extends AppTestBase {
 		waitFor("the device id", () -> deviceId() != null);
 		String udid = deviceId();
 		bridge(home).exec("CDVNotifier", "trackEvent", "CDVNotifier1", "[\"Chess\",\"Move\",\"e2e4\"]");
-		bridge(home).exec("CDVNotifier", "flushEvents", "CDVNotifier2", "[]");
-		waitFor("the page's event at the backend", () -> BackendServer.receivedEvents(udid).contains("Chess/Move"));
+		// one batch is out at a time: the page flushes again until the batch holding its event is sent
+		waitFor("the page's event at the backend", () -> {
+			bridge(home).exec("CDVNotifier", "flushEvents", "CDVNotifier2", "[]");
+			return BackendServer.receivedEvents(udid).contains("Chess/Move");
+		});
 
 		// a link the page opens comes back to the page as its set-up call
 		openGame(menu);
