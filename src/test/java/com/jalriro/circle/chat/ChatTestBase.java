@@ -64,9 +64,10 @@ public abstract class ChatTestBase extends AppTestBase {
 		((EditText) login.findViewById(AppResources.IdRes.passwd)).setText(password);
 		login.onRightButtonClick(0);
 		waitFor("login of " + name, login::isFinishing);
-		screen.pause().stop().destroy();
 		// messages are told apart by their app, found in the app list that the start chain indexes
+		// while a screen is in front
 		waitFor("the start's app list", () -> apps().find(((AppX) field("appX")).getApp().getTrackId(), AppConstants.PLATFORM) != null);
+		screen.pause().stop().destroy();
 	}
 
 	private static AppIndex apps() {
