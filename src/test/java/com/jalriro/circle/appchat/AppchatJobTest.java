@@ -50,9 +50,18 @@ public class AppchatJobTest extends ChatTestBase {
 		chat.findViewById(AppResources.IdRes.action_btn).performClick();
 		waitFor("the room gets carol's post", () -> received(daveInbox, "hi room"));
 
-		AppChatsActivity chats = Robolectric.buildActivity(AppChatsActivity.class).setup().get();
+		// the post reaches the backend on its own request: the list is opened again until it shows the room
+		AppChatsActivity[] shownList = new AppChatsActivity[1];
+		int[] polls = {0};
+		waitFor("the app chats list shows the room", () -> {
+			if (polls[0]++ % 50 == 0) {
+				shownList[0] = Robolectric.buildActivity(AppChatsActivity.class).setup().get();
+			}
+			ListView shown = (ListView) shownList[0].findViewById(android.R.id.list);
+			return shown.getAdapter().getCount() > 0 && shown.getAdapter().getView(0, null, shown).getTag() instanceof ChatItemViews;
+		});
+		AppChatsActivity chats = shownList[0];
 		ListView list = (ListView) chats.findViewById(android.R.id.list);
-		waitFor("the app chats list shows the room", () -> list.getAdapter().getView(0, null, list).getTag() instanceof ChatItemViews);
 		assertEquals("Chess", ((ChatItemViews) list.getAdapter().getView(0, null, list).getTag()).text.getText().toString());
 		chats.onItemClick(list, null, 0, 0);
 		Intent opened = shadowOf(chats).getNextStartedActivity();
