@@ -50,7 +50,7 @@ public class BackendServer {
 	static class User {
 		String id, email, password, name, signature, registeredAt, currentPic;
 		int points, lastEarned;
-		boolean levelUp;
+		boolean levelUp, activated;
 		List<Activity> activities = new ArrayList<>();
 	}
 	static class Pic { String id, owner, title, uploadedAt; byte[] bytes; int width, height; }
@@ -58,7 +58,7 @@ public class BackendServer {
 	/** A buddy relation from the user who asked to the one asked: requested, confirmed, rejected or blocked. */
 	static class Rel { String from, to, status, message, at; boolean pnsFrom = true, pnsTo = true; }
 	static class Chat { long id; String from, to, type, message, trackId, at; }
-	static class Device { String id, email, pushToken; boolean pns = true, alert; String alertHigh, alertLow; int events; List<String> eventLog = new ArrayList<>(); }
+	static class Device { String id, email, pushToken; boolean alert; String alertHigh, alertLow; int events; List<String> eventLog = new ArrayList<>(); }
 
 	static final String[] LEVELS = { "Newcomer", "Regular", "Expert", "Master" };
 	static final int[] LEVEL_POINTS = { 0, 50, 150, 400 };
@@ -82,6 +82,8 @@ public class BackendServer {
 	private final List<Chat> buddyChats = new ArrayList<>();
 	private final List<Chat> appChats = new ArrayList<>();
 	private final Map<String, Device> devices = new LinkedHashMap<>();
+	/** The app chats' push settings of each calling device, by device id + "/" + chat id (on unless turned off). */
+	private final Map<String, Boolean> appChatPns = new HashMap<>();
 	private final List<String[]> rooms = new ArrayList<>();
 	private final List<String[]> ads = new ArrayList<>();
 	private final List<String[]> apps = new ArrayList<>();
@@ -176,6 +178,8 @@ public class BackendServer {
 		news.add(new String[] { "Welcome", "The chess app is online.", "https://www.example.com/news/1", "2013-01-01T00:00:00" });
 		appLinks.add(new String[] { "home", "game", "1", "Play", "A game of chess", "https://www.example.com/chess/game", "/img/chess.png" });
 		appLinks.add(new String[] { "home", "lobby", "2", "Lobby", "Rooms and players", "https://www.example.com/chess/lobby", "/img/lobby.png" });
+		appLinks.add(new String[] { "web", "BaseURL", "1", "Chess", "The chess pages", "https://www.example.com/chess/", "/img/chess.png" });
+		appLinks.add(new String[] { "web", "LandingPage", "2", "Home", "The chess home page", "https://www.example.com/chess/?page=home", "/img/chess.png" });
 		http.start();
 	}
 
@@ -313,6 +317,7 @@ public class BackendServer {
 		boolean resumed = u != null && blank(password) && u == r.user();
 		if (u == null || (!resumed && (blank(password) || !password.equals(u.password))))
 			throw new Fail("E_LOGIN_ERROR", "The user ID or password is wrong.");
+		u.activated = true; // an account counts as activated from its first login on
 		// one session token per user, so the user's XMPP password stays the same on every device
 		String token = null;
 		for (Map.Entry<String, String> session : tokens.entrySet())
@@ -382,8 +387,8 @@ public class BackendServer {
 		if (blank(name) && blank(email)) throw new Fail("E_RESEND_DATA", "User ID or email is needed.");
 		User u = !blank(name) ? users.get(name.toLowerCase()) : byEmail(email);
 		if (u == null) throw new Fail(blank(name) ? "E_RESEND_EMAIL_INVALID" : "E_RESEND_USERNAME_INVALID", "No such account.");
-		// accounts here are active from registration on
-		throw new Fail("E_RESEND_ACTIVATED", "The account is already activated.");
+		if (u.activated) throw new Fail("E_RESEND_ACTIVATED", "The account is already activated.");
+		return new X().open("Resend").el("Email", u.email).close("Resend").toString();
 	}
 
 	String info(Req r) {
@@ -691,7 +696,7 @@ public class BackendServer {
 		if (blank(from)) throw new Fail("E_CHAT_PERMISSION", "The sender is not known.");
 		String to = r.b("ToId");
 		if (!app) to = buddy(to).id;
-		else if (room(to) == null) throw new Fail("E_CHAT_ERROR", "No such chat room.");
+		else if (chatObject(to) == null) throw new Fail("E_CHAT_ERROR", "No such chat room.");
 		Chat c = new Chat();
 		c.id = nextId++;
 		c.from = from;
@@ -729,7 +734,9 @@ public class BackendServer {
 		for (Chat c : list) {
 			Rel rel = rel(c.from, c.to);
 			boolean pns = rel == null || (rel.from.equals(me.id) ? rel.pnsFrom : rel.pnsTo);
-			x.open("BuddyChat").raw(userX(users.get(c.from.toLowerCase()), r.base)).raw(chatX(c, r.base))
+			// the list of conversations shows each one's partner; a conversation shows each chat's sender
+			String profile = blank(to) && c.from.equals(me.id) ? c.to : c.from;
+			x.open("BuddyChat").raw(userX(users.get(profile.toLowerCase()), r.base)).raw(chatX(c, r.base))
 					.open("BuddyConfig").el("ChatPns", "" + pns).close("BuddyConfig").close("BuddyChat");
 		}
 		return x.el("Count", "" + list.size()).close("BuddyChats").toString();
@@ -744,6 +751,7 @@ public class BackendServer {
 			Map<String, Chat> latest = new LinkedHashMap<>();
 			for (Chat c : appChats) {
 				String[] room = room(c.to);
+				if (room == null) continue; // two buddies' chat is theirs alone
 				if (blank(category) || category.equals(room[0]) || room[0].equals("default")) latest.put(c.to, c);
 			}
 			for (Chat c : latest.values())
@@ -756,12 +764,13 @@ public class BackendServer {
 				if (c.to.equals(to)) talk.add(c);
 			list = page(talk, num(r.s("ChatId")), (int) num(r.s("Count")), r.s("Sort"));
 		}
+		// the settings are the caller's: whether the calling device can have pushes, and its push setting for each chat
+		String udid = r.t("Udid");
 		X x = new X().open("AppChats");
 		for (Chat c : list) {
-			Device d = devices.get(c.from);
-			x.open("AppChat").raw(userX(c.from, r.base)).raw(chatX(c, r.base)).raw(appObjectX(inCategory(room(c.to), category), r.base))
-					.open("DeviceObjectX").el("Enabled", "" + (d != null)).close("DeviceObjectX")
-					.open("AppChatConfigX").el("PnsEnabled", "" + (d == null || d.pns)).close("AppChatConfigX").close("AppChat");
+			x.open("AppChat").raw(userX(c.from, r.base)).raw(chatX(c, r.base)).raw(appObjectX(inCategory(chatObject(c.to), category), r.base))
+					.open("DeviceObjectX").el("Enabled", "" + !blank(udid)).close("DeviceObjectX")
+					.open("AppChatConfigX").el("PnsEnabled", "" + appChatPns.getOrDefault(udid + "/" + c.to, true)).close("AppChatConfigX").close("AppChat");
 		}
 		return x.el("Count", "" + list.size()).close("AppChats").toString();
 	}
@@ -783,22 +792,19 @@ public class BackendServer {
 		return false;
 	}
 
+	/** The calling device's push setting for the chat that ToId names. */
 	String appChatConfig(Req r) {
-		String id = r.b("ToId");
-		if (blank(id)) id = r.t("Udid");
-		if (blank(id)) throw new Fail("E_CHAT_ERROR", "The device id is missing.");
-		Device d = device(id);
+		Device d = needDevice(r);
+		String key = d.id + "/" + r.b("ToId");
 		Element config = r.el("AppChatConfigX");
-		if ("pns".equals(r.s("Action")) && config != null) d.pns = Boolean.parseBoolean(child(config, "PnsEnabled").getTextContent());
+		if ("pns".equals(r.s("Action")) && config != null) appChatPns.put(key, Boolean.parseBoolean(child(config, "PnsEnabled").getTextContent()));
 		return new X().open("AppChatConfig").open("DeviceObjectX").el("Enabled", "true").close("DeviceObjectX")
-				.open("AppChatConfigX").el("PnsEnabled", "" + d.pns).close("AppChatConfigX").close("AppChatConfig").toString();
+				.open("AppChatConfigX").el("PnsEnabled", "" + appChatPns.getOrDefault(key, true)).close("AppChatConfigX").close("AppChatConfig").toString();
 	}
 
+	/** The calling device's alert settings. */
 	String alertConfig(Req r) {
-		String id = r.b("ToId");
-		if (blank(id)) id = r.t("Udid");
-		if (blank(id)) throw new Fail("E_DEVICE_DATA", "The id is missing.");
-		Device d = device(id);
+		Device d = needDevice(r);
 		Element config = r.el("AppAlertConfigX");
 		if ("alert".equals(r.s("Action")) && config != null) {
 			d.alert = Boolean.parseBoolean(child(config, "AlertEnabled").getTextContent());
@@ -831,14 +837,29 @@ public class BackendServer {
 		return null;
 	}
 
+	/** The chat of two buddies: their ids, sorted, joined by '+'. */
+	private static String pair(String a, String b) {
+		return a.compareToIgnoreCase(b) < 0 ? a + "+" + b : b + "+" + a;
+	}
+
+	/** A room, or the chat of two confirmed buddies that pair names, or null. */
+	private String[] chatObject(String id) {
+		String[] ids = room(id) != null || id == null ? null : id.split("\\+");
+		if (ids == null || ids.length != 2) return room(id);
+		Rel rel = rel(ids[0], ids[1]);
+		if (rel == null || !rel.status.equals("confirmed")) return null;
+		return new String[] { "buddy", id, ids[0] + " & " + ids[1], "/img/buddy.png", "buddy", "Buddy", "0" };
+	}
+
 	// ---- app home, games ----
 
-	/** The rooms, and the caller's buddies when logged in. */
+	/** The rooms, and the caller's buddies when logged in; each entry with its chat's title (Buddy: id, name) and the chat a tap opens. */
 	String appHome(Req r) {
 		X x = new X().open("AppHome").open("Item").el("Label", "Rooms");
 		for (String[] room : rooms)
 			x.open("Entry").el("Category", room[0]).el("Identifier", room[1]).el("Name", room[2]).el("Source", room[4]).el("Type", "0")
 					.el("AppName", room[2]).el("Detail", talks(room[1]) + " talks")
+					.open("Buddy").el("Label", room[1]).el("Value", room[2]).close("Buddy")
 					.raw(appObjectX(room, r.base)).close("Entry");
 		x.close("Item");
 		User me = r.user();
@@ -847,9 +868,12 @@ public class BackendServer {
 			for (Rel rel : rels) {
 				if (!rel.status.equals("confirmed") || (!rel.from.equals(me.id) && !rel.to.equals(me.id))) continue;
 				User other = users.get((rel.from.equals(me.id) ? rel.to : rel.from).toLowerCase());
+				String[] chat = chatObject(pair(me.id, other.id)).clone();
+				chat[2] = other.name;
 				x.open("Entry").el("Category", "buddy").el("Identifier", other.id).el("Name", other.name).el("Source", "buddy").el("Type", "1")
 						.el("AppName", other.name).el("Detail", other.id)
-						.open("Buddy").el("Label", other.name).el("Value", other.id).close("Buddy").close("Entry");
+						.open("Buddy").el("Label", other.id).el("Value", other.name).close("Buddy")
+						.raw(appObjectX(chat, r.base)).close("Entry");
 			}
 			x.close("Item");
 		}
@@ -922,7 +946,7 @@ public class BackendServer {
 				.el("MinimumVersion", minimumVersion).el("MinimumVersionURL", apps.get(0)[7])
 				.el("LatestVersion", latestVersion).el("LatestVersionURL", apps.get(0)[7]).el("VersionPromptCount", "3")
 				.open("Config")
-				.open("Basic").el("VersionPromptCount", "3").el("RetryInterval", "5").el("ReloadInterval", "120").el("EnforceEmail", "false").close("Basic")
+				.open("Basic").el("VersionPromptCount", "3").el("RetryInterval", "5").el("ReloadInterval", "120").el("EnforceEmail", "true").close("Basic")
 				.open("GeoLoc").el("Interval", "600").el("Distance", "1000").close("GeoLoc")
 				.open("Tracker").el("TrackId", apps.get(0)[2]).el("Interval", "1800").el("EventsInterval", "60").el("PageAsEvent", "true").close("Tracker")
 				.open("Ads").el("Interval", "60").el("SkipAdWhirl", "false").close("Ads")
@@ -934,10 +958,15 @@ public class BackendServer {
 				.close("Config").close("App").close("AboutApp").toString();
 	}
 
+	/** An app's record: no URL of its own (the app then lists its store URLs instead), a store URL on the Play store and one on the web. */
 	private static String appFields(String[] app, String base) {
 		return new X().el("System", app[0]).el("AppIdentifier", app[1]).el("TrackId", app[2]).el("AppTrackId", app[3]).el("Name", app[4])
-				.el("ImageURL", base + app[5]).el("Description", app[6]).el("URL", app[7]).el("ReleasedAt", app[8])
-				.el("JalriroURL", app[7]).el("ReleaseNotes", app[9]).toString();
+				.el("ImageURL", base + app[5]).el("Description", app[6]).el("ReleasedAt", app[8])
+				.el("JalriroURL", app[7]).el("ReleaseNotes", app[9])
+				.open("StoreURLs").el("StoreId", "play").el("StoreType", "android").el("StoreName", "Google Play").el("StoreDesc", app[4] + " on Google Play")
+				.el("StoreURL", "https://play.google.com/store/apps/details?id=" + app[1]).el("AppURL", "market://details?id=" + app[1]).close("StoreURLs")
+				.open("StoreURLs").el("StoreId", "web").el("StoreType", "web").el("StoreName", "the web").el("StoreDesc", app[4] + " on the web")
+				.el("StoreURL", app[7]).el("AppURL", app[7]).close("StoreURLs").toString();
 	}
 
 	// ---- XML pieces ----

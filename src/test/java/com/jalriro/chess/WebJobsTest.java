@@ -51,6 +51,8 @@ import unnamed.LinkItem;
 public class WebJobsTest extends AppTestBase {
 	private static final String ASSETS = "file:///android_asset/www/";
 	private static final String GAME = "https://www.appserver.example/chess/game";
+	/** The stand-in's web links: the chess pages (BaseURL) and their home page (LandingPage). */
+	private static final String WEB = "https://www.example.com/chess/", LANDING = WEB + "?page=home";
 	private static final String EMAIL_SHARE = "{\"action\":\"emailShare\",\"message\":{\"subject\":\"Play chess\",\"body\":\"Join me\"},"
 			+ "\"appObject\":{\"category\":\"room\",\"identifier\":\"r1\",\"name\":\"Room 1\",\"source\":\"jalriro\"},\"qrCode\":{\"dimension\":120}}";
 
@@ -59,11 +61,17 @@ public class WebJobsTest extends AppTestBase {
 		AppMenu menu = appMenu().get();
 		ChessWebActivity home = home(menu);
 		String url = loaded(home);
-		assertTrue(url, url.startsWith(ASSETS + "index.html?filter=home&trackable="));
+		assertTrue(url, url.startsWith(LANDING + "&trackable="));
 		JSONObject trackable = new JSONObject(URLDecoder.decode(url.substring(url.indexOf("trackable=") + 10), "UTF-8"));
 		assertTrue(trackable.getJSONObject("appX").getJSONObject("app").getJSONObject("appLinks").getJSONArray("home").length() > 0);
 		LinkItem tab = (LinkItem) home.getIntent().getSerializableExtra("browserObj");
 		assertEquals("error/index.html?lang=" + trackable.getString("language"), tab.getDomain());
+
+		// a room's QR code, read by the page, enters the room on the chess pages
+		String qr = new JSONObject().put("category", "default").put("identifier", "chess").put("name", "Chess").put("source", "app").toString();
+		bridge(home).exec("CDVNotifier", "openPage", "CDVNotifier0", new JSONArray().put("qr").put("app://qrcode?qr=" + qr).put("").toString());
+		LinkItem room = (LinkItem) nextStarted(i -> i.getComponent() != null && ChessActivity.class.getName().equals(i.getComponent().getClassName())).getSerializableExtra("browserObj");
+		assertTrue(room.getUrl(), room.getUrl().startsWith(WEB + "?page=lobby&action=enter&room=chess&name=Chess&trackable="));
 
 		menu.onRightButtonClick(0);
 		idle();
@@ -122,7 +130,7 @@ public class WebJobsTest extends AppTestBase {
 		ActivityController<AppMenu> menu = appMenu();
 		ChessWebActivity home = home(menu.get());
 		String errorPage = ((LinkItem) home.getIntent().getSerializableExtra("browserObj")).getDomain();
-		assertTrue(loaded(home).startsWith(ASSETS + "index.html?"));
+		assertTrue(loaded(home).startsWith(LANDING + "&"));
 		ChessActivity game = openGame(menu);
 		assertTrue(loaded(game).startsWith(GAME + "?"));
 		for (Activity screen : new Activity[] { home, game }) {

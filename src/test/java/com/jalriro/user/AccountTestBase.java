@@ -1,6 +1,7 @@
 package com.jalriro.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,9 +38,11 @@ public abstract class AccountTestBase extends AppTestBase {
 	/** The screen in front, which the system pauses when the next one starts. */
 	private static ActivityController<?> front;
 
+	/** The user comes to the account screens after the start chain has loaded the app's settings and registered the device. */
 	@Before
 	public void noScreenYet() {
 		front = null;
+		waitFor("the start chain", () -> app().getSharedPreferences("JalriroPref", 0).contains("UIDevice.JalriroId"));
 	}
 
 	protected static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -54,8 +57,11 @@ public abstract class AccountTestBase extends AppTestBase {
 		return new Intent(app(), type);
 	}
 
+	/** Types into a field that the screen shows. */
 	protected static void type(Activity screen, int id, String text) {
-		((EditText) screen.findViewById(id)).setText(text);
+		EditText field = (EditText) screen.findViewById(id);
+		assertTrue(screen.getResources().getResourceEntryName(id) + " is shown", field.isShown());
+		field.setText(text);
 	}
 
 	/** The titlebar's right ("done") button, through its own click listener. */

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 
 import se.emilsjolander.stickylistheaders.ExpandableStickyListHeadersListView;
 
+import unnamed.AccountViewHolder;
 import unnamed.AppIndex;
 
 /** The about-app screen, an app's view opened from the about tab, and the app list the start loads. */
@@ -41,7 +42,14 @@ public class AboutAppJobTest extends AppTestBase {
 		aboutUs.onItemClick(null, null, 3, 0); // the more-apps row: Checkers
 		AppViewActivity appView = Robolectric.buildActivity(AppViewActivity.class, Started.screen(AppViewActivity.class)).setup().get();
 		assertEquals("Checkers", appView.getTitle().toString());
+		// a row for each of its stores, which opens the app there
+		ExpandableStickyListHeadersListView stores = appView.findViewById(R.id.list);
+		assertEquals(3, ((ListAdapter) stores.getAdapter()).getCount());
+		AccountViewHolder web = (AccountViewHolder) ((ListAdapter) stores.getAdapter()).getView(2, null, stores.getWrappedList()).getTag();
+		assertEquals("Get it on the web", web.title.getText().toString());
 		appView.onItemClick(null, null, 1, 0);
+		Started.view("https://play.google.com/store/apps/details?id=com.jalriro.checkers");
+		appView.onItemClick(null, null, 2, 0);
 		Started.view("https://www.example.com/checkers");
 
 		// the start, once a screen is shown, loads the app list (about/apps) into the app's index

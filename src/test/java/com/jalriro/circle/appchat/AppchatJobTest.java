@@ -1,18 +1,24 @@
 package com.jalriro.circle.appchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ListView;
 
+import com.jalriro.appexp.track.Trackable;
 import com.jalriro.chess.chat.ChessChatActivity;
 import com.jalriro.chess.game.ChessActivity;
 import com.jalriro.circle.appchats.AppChatsActivity;
 import com.jalriro.circle.chat.ChatTestBase;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.packet.Message;
@@ -21,15 +27,24 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import github.ankushsachdeva.emojicon.EmojiconEditText;
 
+import unnamed.ApiRequest;
+import unnamed.AppChatConfigFetcher;
+import unnamed.AppChatConfigQuery;
+import unnamed.AppConstants;
 import unnamed.AppResources;
 import unnamed.ChatItemTags;
 import unnamed.ChatItemViews;
 import unnamed.ChatMessage;
+import unnamed.DeviceChatConfig;
 import unnamed.ItemRefExtra;
 import unnamed.LabeledValue;
+import unnamed.LinkItem;
+import unnamed.LoadResponse;
+import unnamed.NetworkStatus;
 
 /** The app chat of a room: posts reach the room on prosody and the backend; the list of app chats opens it again. */
 public class AppchatJobTest extends ChatTestBase {
@@ -67,7 +82,38 @@ public class AppchatJobTest extends ChatTestBase {
 		Intent opened = shadowOf(chats).getNextStartedActivity();
 		assertEquals(AppchatActivityX.class.getName(), opened.getComponent().getClassName());
 		assertEquals("chess", ((ItemRefExtra) opened.getExtras().get("appObjectX")).getIdentifier());
+
+		// the list hands on carol's own settings: she turns the room's notifications off, for her device alone
+		AppchatActivityX room = Robolectric.buildActivity(AppchatActivityX.class, opened).setup().get();
+		room.onRightButtonClick(0);
+		AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+		String off = room.getString(AppResources.StringRes.appchat_settings_pnsoff);
+		for (int i = 0; i < menu.getListView().getAdapter().getCount(); i++)
+			if (off.equals(String.valueOf(menu.getListView().getAdapter().getItem(i)))) shadowOf(menu).clickOnItem(i);
+		String turnedOff = room.getString(AppResources.StringRes.appchat_settings_pnsoff_success);
+		waitFor("notifications off", () -> ShadowAlertDialog.getLatestAlertDialog() != menu
+				&& turnedOff.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+		assertTrue("dave's device keeps the room's notifications", roomPushOn("dev-dave"));
 		dave.disconnect();
+	}
+
+	/** The room's notification setting that another device's app reads, sent with the app's own loader as that app sends it. */
+	private static boolean roomPushOn(String udid) {
+		Trackable device = new Trackable();
+		device.setUdid(udid);
+		AppChatConfigQuery query = new AppChatConfigQuery();
+		query.setTrackable(device);
+		query.setAction("get");
+		query.setToId("chess");
+		AppChatConfigFetcher fetcher = new AppChatConfigFetcher();
+		NetworkStatus status = new NetworkStatus();
+		status.setConnectivityManager((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE));
+		fetcher.setConnectivity(status);
+		AtomicReference<LoadResponse<?, ?>> got = new AtomicReference<>();
+		fetcher.addListener((response, loader) -> got.set((LoadResponse<?, ?>) response));
+		fetcher.execute(new ApiRequest("AppChatConfig", "https://api.chatservice.example/talk/appchatc", AppConstants.NETWORK_TIMEOUT), query);
+		waitFor("the other device's settings", () -> got.get() != null);
+		return ((DeviceChatConfig) got.get().getData()).getChatConfig().isEnabled();
 	}
 
 	@Test
@@ -81,7 +127,8 @@ public class AppchatJobTest extends ChatTestBase {
 		Intent intent = roomIntent(ChessChatActivity.class).putExtra("enablePlus", false);
 		ChessChatActivity chat = Robolectric.buildActivity(ChessChatActivity.class, intent).setup().get();
 		Message post = new Message(ROOM, Message.Type.groupchat);
-		JSONObject text = new JSONObject().put("M", "good game").put("P", new JSONObject().put("name", "frank").put("udid", "dev-frank"));
+		JSONObject text = new JSONObject().put("M", "good game").put("P", new JSONObject().put("name", "frank").put("udid", "dev-frank"))
+				.put("O", new JSONObject().put("identifier", "lobby").put("name", "Lobby").put("category", "default").put("source", "app"));
 		post.setBody(new JSONObject().put("Payload", "Appchat").put("Message", text.toString()).toString());
 		frank.sendPacket(post);
 		ListView list = (ListView) chat.findViewById(AppResources.IdRes.list);
@@ -91,6 +138,12 @@ public class AppchatJobTest extends ChatTestBase {
 		((ChatItemTags) row.getTag()).header.performClick();
 		Intent opened = shadowOf(chat).getNextStartedActivity();
 		assertEquals(ChessActivity.class.getName(), opened.getComponent().getClassName());
+		String profile = ((LinkItem) opened.getSerializableExtra("browserObj")).getUrl();
+		assertTrue(profile, profile.startsWith("https://www.example.com/chess/?page=profile&name=frank&udid=dev-frank&trackable="));
+		// the room the post names opens in the chess pages' lobby
+		((ChatItemTags) row.getTag()).content.performClick();
+		String room = ((LinkItem) shadowOf(chat).getNextStartedActivity().getSerializableExtra("browserObj")).getUrl();
+		assertTrue(room, room.startsWith("https://www.example.com/chess/?page=lobby&action=enter&room=lobby&name=Lobby&trackable="));
 		frank.disconnect();
 	}
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import unnamed.BuddyChatHolder;
 import unnamed.Entity;
 
-/** Talks: the chats tab lists the user's buddy conversations, and one opens its chat screen. */
+/** Talks: the chats tab lists the user's buddy conversations by partner, and one opens the chat with the partner. */
 public class TalksJobTest extends BuddyTestBase {
 
 	@Test
@@ -23,6 +23,7 @@ public class TalksJobTest extends BuddyTestBase {
 		register("tk_ben");
 		befriend("tk_ben", "tk_ann");
 		chat(session("tk_ben"), "tk_ann", "Hello ann");
+		chat(session("tk_ann"), "tk_ben", "Hello ben"); // her own message is the latest: the row still shows ben
 		login("tk_ann");
 
 		ChessChatsActivity talks = show(ChessChatsActivity.class, new Intent(app(), ChessChatsActivity.class));
@@ -30,7 +31,7 @@ public class TalksJobTest extends BuddyTestBase {
 		waitFor("ben's chat", () -> talks.items.hasBuddies());
 		BuddyChatHolder ben = (BuddyChatHolder) rows.getAdapter().getView(0, null, rows).getTag();
 		assertEquals("tk_ben", ben.text.getText().toString());
-		assertEquals("Hello ann", ben.detailText.getText().toString());
+		assertEquals("You : Hello ben", ben.detailText.getText().toString());
 
 		rows.performItemClick(null, 0, 0);
 		Intent chat = started();

@@ -2,22 +2,34 @@ package com.jalriro.user.resend;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
 import com.jalriro.user.AccountTestBase;
 
 import org.junit.Test;
 
 import unnamed.AppResources.IdRes;
+import unnamed.AppResources.StringRes;
 
-/** Issue 9, job 4: resend the activation; the stand-in's accounts are active from registration, and the screen shows that answer. */
+/** Issue 9, job 4: resend the activation, offered by the account menu; a new account's resend is sent, a logged-in-once account's is refused. */
 public class ResendTest extends AccountTestBase {
 
 	@Test
-	public void resendShowsTheServersAnswer() {
+	public void resendIsSentForANewAccountAndRefusedOnceItWasUsed() {
 		String user = newUser("resend");
 		register(user, "secret5");
-		ResendActivity screen = start(ResendActivity.class, intent(ResendActivity.class));
+		ResendActivity screen = resend(user, clickRow(account(), app().getString(StringRes.resend)));
+		clickDone(screen);
+		waitFor("the resend screen to close", screen::isFinishing);
+
+		login(user, "secret5");
+		assertEquals(text("E_RESEND_ACTIVATED"), message(clickDoneForDialog(resend(user, intent(ResendActivity.class)))));
+	}
+
+	private static ResendActivity resend(String user, Intent intent) {
+		ResendActivity screen = start(ResendActivity.class, intent);
 		type(screen, IdRes.userId, user);
 		type(screen, IdRes.email, user + "@example.com");
-		assertEquals(text("E_RESEND_ACTIVATED"), message(clickDoneForDialog(screen)));
+		return screen;
 	}
 }
