@@ -83,12 +83,11 @@ public class AboutAppsAdapter extends BaseListAdapter {
 
 	@Override
 	public int getCount() {
-		// This count has to match the rows placed in buildRows. It does not check
-		// hasAppIdentifier, so without an identifier it can count rows that have no entry in
-		// positions.
+		// This count has to match the rows placed in buildRows, so without an app identifier it
+		// counts none.
 		int c = 0;
 		
-		if (this.aboutData != null) {
+		if (this.aboutData != null && this.aboutData.hasAppIdentifier()) {
 			c = 3; // 3 categories
 			if (this.aboutData.hasNewerApps()) {
 				++c;
