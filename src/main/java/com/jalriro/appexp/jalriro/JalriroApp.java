@@ -471,8 +471,8 @@ public class JalriroApp extends BaseApp {
 
   
   /**
-   * Each check opens its own GeoLocActivity, so if the location is unavailable and permission is
-   * also denied, two are started.
+   * One GeoLocActivity is started when the location is unavailable or permission is denied; with
+   * both it is still started once (it checks the location first).
    */
   private void openGeoLocActivity() {
     if(geoLoc.isLocationEnabled()) {
@@ -480,8 +480,7 @@ public class JalriroApp extends BaseApp {
         Intent newIntent = new Intent(this.appContext, GeoLocActivity.class);
         newIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(newIntent);
-      }
-      if(geoLoc.isPermissionDenied()) {
+      } else if(geoLoc.isPermissionDenied()) {
         Intent newIntent = new Intent(this.appContext, GeoLocActivity.class);
         newIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(newIntent);

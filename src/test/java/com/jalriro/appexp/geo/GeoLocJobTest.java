@@ -1,6 +1,7 @@
 package com.jalriro.appexp.geo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +9,14 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.provider.Settings;
 
 import com.jalriro.AppTestBase;
 import com.jalriro.Started;
+import com.jalriro.appexp.app.AppActivity;
 import com.jalriro.chess.R;
 
 import org.junit.Test;
@@ -25,7 +28,7 @@ public class GeoLocJobTest extends AppTestBase {
 
 	@Test
 	public void locationOffAsksToOpenTheLocationSettings() {
-		GeoLocActivity check = geoLoc(false, true);
+		GeoLocActivity check = fromTheStart();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(app().getString(R.string.geo_loc_message), shadowOf(dialog).getMessage().toString());
 		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // yes
@@ -51,14 +54,33 @@ public class GeoLocJobTest extends AppTestBase {
 		assertTrue(geoLoc(true, true).isFinishing());
 	}
 
+	/**
+	 * With the location off and the permission missing, the launcher shows the app, whose start opens one check (the
+	 * start run when the app was made, in the background, opens nothing).
+	 */
+	private static GeoLocActivity fromTheStart() {
+		SharedPreferences prefs = app().getSharedPreferences("JalriroPref", Context.MODE_PRIVATE);
+		waitFor("the start in the background", () -> prefs.getString("UIDevice.JalriroId", null) != null);
+		set(false, false);
+		Robolectric.buildActivity(AppActivity.class).setup();
+		Intent intent = Started.screen(GeoLocActivity.class);
+		for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; )
+			assertNotEquals("a second check", intent.getComponent(), i.getComponent());
+		return Robolectric.buildActivity(GeoLocActivity.class, intent).setup().get();
+	}
+
 	/** Shows the check as the app's start opens it, with the device's location and the app's permission as given. */
 	private static GeoLocActivity geoLoc(boolean locationOn, boolean permitted) {
+		set(locationOn, permitted);
+		Intent intent = new Intent(app(), GeoLocActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		return Robolectric.buildActivity(GeoLocActivity.class, intent).setup().get();
+	}
+
+	private static void set(boolean locationOn, boolean permitted) {
 		LocationManager locations = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
 		shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, locationOn);
 		shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, locationOn);
 		if (permitted) shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 		else shadowOf(app()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-		Intent intent = new Intent(app(), GeoLocActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		return Robolectric.buildActivity(GeoLocActivity.class, intent).setup().get();
 	}
 }
