@@ -108,9 +108,12 @@ public class DeviceEmailActivity extends JalriroLifecycleDispatchActivityWithTit
     @Override
     public void onDialogResult(String message, boolean canRetry) {
         // canRetry comes from the error dialog, which passes error.isTransient(), so only
-        // transient failures resend with the current field values.
+        // transient failures resend with the current field values. OK on the success message
+        // (verified, no cancel button) closes the screen.
         if (canRetry) {
             submitEmail();
+        } else if (controller.isVerified()) {
+            finish();
         }
     }
 
