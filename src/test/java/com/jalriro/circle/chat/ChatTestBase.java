@@ -74,7 +74,7 @@ public abstract class ChatTestBase extends AppTestBase {
 		return (AppIndex) field("aboutApps");
 	}
 
-	private static Object field(String name) {
+	protected static Object field(String name) {
 		try {
 			Field field = JalriroApp.class.getDeclaredField(name);
 			field.setAccessible(true);
@@ -87,7 +87,7 @@ public abstract class ChatTestBase extends AppTestBase {
 	/** A second user on prosody, outside the app: a plain Smack connection keeping the messages it receives. */
 	protected static XMPPConnection otherUser(String name, List<Message> inbox) throws Exception {
 		new ProsodyAccounts(XMPP_DOMAIN).ensure(name, "pw-" + name);
-		ConnectionConfiguration config = new ConnectionConfiguration("127.0.0.1", 5222, XMPP_DOMAIN);
+		ConnectionConfiguration config = new ConnectionConfiguration("127.0.0.1", Integer.getInteger("xmpp.port", 5222), XMPP_DOMAIN);
 		config.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
 		XMPPConnection connection = new XMPPConnection(config);
 		connection.connect();
