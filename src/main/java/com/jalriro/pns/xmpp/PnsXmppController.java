@@ -18,7 +18,8 @@ import unnamed.TrackerApi;
 
 /**
  * XMPP controller of the push service: builds its BOSH account from the app config and the login
- * state, the user's id and token when logged in, else the device id.
+ * state, the user's id and token when logged in, else the device id; its resource is the device id
+ * with "-pns", so it does not take the chat connection's address.
  */
 public class PnsXmppController extends XmppController implements PnsXmppControllerI
 {
@@ -67,7 +68,7 @@ public class PnsXmppController extends XmppController implements PnsXmppControll
 								appInfo.isAnalyticsEnabled(),
 								userName,
 								topic,
-								deviceName );
+								deviceName + "-pns" );
 
 		// The same secure BOSH endpoint as the chat connection.
 		this.boshConfig = new BOSHConfiguration(

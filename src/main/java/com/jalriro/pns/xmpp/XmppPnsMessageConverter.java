@@ -10,6 +10,7 @@ import org.json.JSONObject;
 
 import unnamed.AppConstants;
 import unnamed.AppIndex;
+import unnamed.ChatMessage;
 import unnamed.Conversation;
 import unnamed.PnsMessage;
 import unnamed.TextUtils;
@@ -41,7 +42,10 @@ public class XmppPnsMessageConverter implements XmppPnsMessageConverterI
 			JSONObject json = new JSONObject(body);
 			message.setSource(json.optString("Payload", "Chat"));
 			message.setSubject(json.optString("Subject", ""));
-			message.setMessage(json.optString("Message", ""));
+			// the text as the chat screens show it: "M" of the app's chat JSON, plain text as it is
+			ChatMessage text = new ChatMessage();
+			text.isChatType(json.optString("Message", ""));
+			message.setMessage(text.getMessage());
 			trackId = json.optString("TrackId", "");
 		}
 		catch (JSONException e)

@@ -11,34 +11,50 @@ import android.content.Intent;
 import android.content.pm.ShortcutManager;
 import android.os.Looper;
 
+import com.jalriro.chess.chat.ChessChatsActivity;
 import com.jalriro.circle.chat.ChatTestBase;
+import com.jalriro.circle.xmpp.XmppController;
 
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.packet.Message;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The push service: logged in to prosody as the app's user, it turns a message to that user into a notification. */
+/** The push service: logged in to prosody as the app's user beside the app's chat connection, it turns each message to that user into a notification. */
 public class PushJobTest extends ChatTestBase {
 
 	@Test
 	public void messageToTheUserBecomesANotification() throws Exception {
 		signIn("gina", "secret-g");
 		XMPPConnection hank = otherUser("hank", inbox());
+		// the app running: a screen in front, its chat connection logged in as gina
+		Robolectric.buildActivity(ChessChatsActivity.class).setup();
+		XmppController chat = (XmppController) field("xmppController");
+		waitFor("the app's chat connection", chat::isLoggedIn);
 		Robolectric.buildService(AppPnsService.class, new Intent(app(), AppPnsService.class)).create().startCommand(0, 1);
 
+		Message first = toGina("your move");
 		long[] next = { 0 };
 		waitFor("a notification of hank's message", () -> {
 			if (System.currentTimeMillis() > next[0]) { // sent again until the service is online
 				next[0] = System.currentTimeMillis() + 1000;
-				Message message = new Message("gina@" + XMPP_DOMAIN, Message.Type.chat);
-				message.setBody("{\"Payload\":\"Chat\",\"Subject\":\"Hank\",\"Message\":\"your move\"}");
-				hank.sendPacket(message);
+				hank.sendPacket(first);
 			}
-			return notified("Hank");
+			return notified("Hank", "your move");
 		});
+		// the chat connection still online, a second message in the app's chat form is sent once
+		waitFor("the app's chat connection", chat::isLoggedIn);
+		hank.sendPacket(toGina(new JSONObject().put("M", "Your turn, Uma").toString()));
+		waitFor("a notification of hank's second message", () -> notified("Hank", "Your turn, Uma"));
 		assertTrue("the launcher shortcut to the menu", !app().getSystemService(ShortcutManager.class).getDynamicShortcuts().isEmpty());
 		hank.disconnect();
+	}
+
+	private static Message toGina(String text) throws Exception {
+		Message message = new Message("gina@" + XMPP_DOMAIN, Message.Type.chat);
+		message.setBody(new JSONObject().put("Payload", "Chat").put("Subject", "Hank").put("Message", text).toString());
+		return message;
 	}
 
 	@Test
@@ -56,10 +72,10 @@ public class PushJobTest extends ChatTestBase {
 		assertNull(shadowOf(app()).getNextStartedService());
 	}
 
-	private static boolean notified(String title) {
+	private static boolean notified(String title, String text) {
 		for (Notification n : shadowOf(app().getSystemService(NotificationManager.class)).getAllNotifications())
 			if (title.equals(n.extras.getString(Notification.EXTRA_TITLE))
-					&& "your move".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))) return true;
+					&& text.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))) return true;
 		return false;
 	}
 }
