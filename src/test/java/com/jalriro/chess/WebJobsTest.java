@@ -26,6 +26,7 @@ import com.jalriro.appexp.browser.JalriroWebviewActivity;
 import com.jalriro.appexp.browser.JalriroWebviewActivityX;
 import com.jalriro.appexp.menu.AppMenu;
 import com.jalriro.appexp.test.TestWebViewActivity;
+import com.jalriro.chess.chat.ChessChatActivity;
 import com.jalriro.chess.game.ChessActivity;
 import com.jalriro.chess.link.ChessLinkActivity;
 import com.jalriro.chess.link.ChessWebActivity;
@@ -45,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import unnamed.Entity;
 import unnamed.LinkItem;
 
 /** The web jobs of issue 13, each from the app's start: the launcher, its menu's chess home tab, the pages it opens. */
@@ -89,6 +91,11 @@ public class WebJobsTest extends AppTestBase {
 		Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("Play chess", mail.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertNotNull("QR code attached", mail.getParcelableExtra(Intent.EXTRA_STREAM));
+
+		// the game's chat link opens the room by its identifier, as the groups screen and the chats tab do
+		bridge(game).exec("CDVNotifier", "openPage", "CDVNotifier3", new JSONArray().put("{\"category\":\"default\",\"identifier\":\"chess\",\"name\":\"Chess\"}").put("app://appChat").put("").toString());
+		Intent room = nextStarted(i -> i.getComponent() != null && ChessChatActivity.class.getName().equals(i.getComponent().getClassName()));
+		assertEquals("chess", ((Entity) room.getSerializableExtra("buddyX")).getKey());
 
 		AtomicReference<Intent> got = new AtomicReference<>();
 		LocalBroadcastManager.getInstance(game).registerReceiver(new BroadcastReceiver() {

@@ -120,7 +120,7 @@ public class ChessActivity extends CordovaWebviewActivityX implements ActivityCo
                     ItemRefExtra appObject = new ItemRefExtra(identifier, name, category, "jalriro");
                     appObject.setPoints(0);
                     final LabeledValue buddyX = new LabeledValue(
-                            appObject.getUniqueKey(), appObject.getName()
+                            appObject.getIdentifier(), appObject.getName()
                     );
                     Intent intent = new Intent();
                     intent.setClass(this, ChessChatActivity.class);

@@ -298,7 +298,7 @@ import unnamed.ChatMessage;
 					
 					// Rows are matched by key. For each incoming row, the loop stops at the first
 					// old row with the same key.
-					if (appChat.getUniqueKey().equals(oldAppChat.getUniqueKey())) {
+					if (appChat.getIdentifier().equals(oldAppChat.getIdentifier())) {
 						found = true;
 						// A tie counts as newer. For example, 5000 ms against 5000 ms rebuilds the
 						// message. 4000 ms against 5000 ms keeps the old body and message.

@@ -198,7 +198,7 @@ public class GroupsActivity extends JalriroLifecycleDispatchActivityWithTitlebar
 		// With no items the single row is the empty prompt, so taps on it are ignored.
 		if(groupList != null && groupList.hasItems()) {
 			ItemRefExtra item = groupList.getItem(position);
-			LabeledValue value = new LabeledValue(item.getUniqueKey(), item.getName());
+			LabeledValue value = new LabeledValue(item.getIdentifier(), item.getName());
 			
 			Intent intent = new Intent();
 			intent.setClass(this, getChatActivityClass());

@@ -85,7 +85,7 @@ public abstract class ChatTestBase extends AppTestBase {
 	}
 
 	/** A second user on prosody, outside the app: a plain Smack connection keeping the messages it receives. */
-	protected static XMPPConnection otherUser(String name, List<Message> inbox) throws Exception {
+	public static XMPPConnection otherUser(String name, List<Message> inbox) throws Exception {
 		new ProsodyAccounts(XMPP_DOMAIN).ensure(name, "pw-" + name);
 		ConnectionConfiguration config = new ConnectionConfiguration("127.0.0.1", Integer.getInteger("xmpp.port", 5222), XMPP_DOMAIN);
 		config.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
@@ -97,7 +97,7 @@ public abstract class ChatTestBase extends AppTestBase {
 		return connection;
 	}
 
-	protected static List<Message> inbox() {
+	public static List<Message> inbox() {
 		return new CopyOnWriteArrayList<Message>();
 	}
 
@@ -107,7 +107,7 @@ public abstract class ChatTestBase extends AppTestBase {
 				.put("TrackId", trackId).toString();
 	}
 
-	protected static boolean received(List<Message> inbox, String text) {
+	public static boolean received(List<Message> inbox, String text) {
 		for (Message m : inbox)
 			if (m.getBody() != null && m.getBody().contains(text)) return true;
 		return false;
