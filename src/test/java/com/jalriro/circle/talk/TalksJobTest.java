@@ -5,16 +5,28 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.jalriro.chess.chat.ChessChatActivity;
 import com.jalriro.chess.chat.ChessChatsActivity;
 import com.jalriro.circle.BuddyTestBase;
 import com.jalriro.circle.buddychat.BuddyChatActivityX;
+import com.jalriro.circle.chat.ChatTestBase;
 
+import java.util.List;
+
+import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.Presence;
 import org.junit.Test;
 
+import github.ankushsachdeva.emojicon.EmojiconEditText;
+
+import unnamed.AppResources;
 import unnamed.BuddyChatHolder;
 import unnamed.Entity;
+import unnamed.ItemRefExtra;
+import unnamed.LabeledValue;
 
-/** Talks: the chats tab lists the user's buddy conversations, and one opens its chat screen. */
+/** Talks: the chats tab lists the user's buddy conversations, also after a room chat, and one opens its chat screen. */
 public class TalksJobTest extends BuddyTestBase {
 
 	@Test
@@ -24,15 +36,30 @@ public class TalksJobTest extends BuddyTestBase {
 		befriend("tk_ben", "tk_ann");
 		chat(session("tk_ben"), "tk_ann", "Hello ann");
 		login("tk_ann");
+		// ann has entered a room before: its post reaches the room after prosody has greeted her
+		List<Message> cidInbox = ChatTestBase.inbox();
+		XMPPConnection cid = ChatTestBase.otherUser("tk_cid", cidInbox);
+		Presence join = new Presence(Presence.Type.available);
+		join.setTo("appchat-chess@conference." + XMPP_DOMAIN + "/tk_cid@" + XMPP_DOMAIN);
+		cid.sendPacket(join);
+		ChessChatActivity room = show(ChessChatActivity.class, new Intent(app(), ChessChatActivity.class)
+				.putExtra("buddyX", new LabeledValue("chess", "Chess")).putExtra("appObjectX", new ItemRefExtra("chess", "Chess", "default", "app")));
+		((EmojiconEditText) room.findViewById(AppResources.IdRes.emojicon_edit_text)).setText("hi room");
+		room.findViewById(AppResources.IdRes.action_btn).performClick();
+		waitFor("the room gets ann's post", () -> ChatTestBase.received(cidInbox, "hi room"));
+		back();
+		cid.disconnect();
 
 		ChessChatsActivity talks = show(ChessChatsActivity.class, new Intent(app(), ChessChatsActivity.class));
 		ListView rows = talks.getListView();
 		waitFor("ben's chat", () -> talks.items.hasBuddies());
-		BuddyChatHolder ben = (BuddyChatHolder) rows.getAdapter().getView(0, null, rows).getTag();
+		int row = 0; // the room's row, once its post has reached the backend, comes first
+		while (!(rows.getAdapter().getView(row, null, rows).getTag() instanceof BuddyChatHolder)) row++;
+		BuddyChatHolder ben = (BuddyChatHolder) rows.getAdapter().getView(row, null, rows).getTag();
 		assertEquals("tk_ben", ben.text.getText().toString());
 		assertEquals("Hello ann", ben.detailText.getText().toString());
 
-		rows.performItemClick(null, 0, 0);
+		rows.performItemClick(null, row, 0);
 		Intent chat = started();
 		assertEquals(BuddyChatActivityX.class.getName(), chat.getComponent().getClassName());
 		assertEquals("tk_ben", ((Entity) chat.getSerializableExtra("buddyX")).getKey());
