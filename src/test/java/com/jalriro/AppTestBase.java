@@ -11,6 +11,8 @@ import backend.BackendServer;
 import backend.ProsodyAccounts;
 
 import com.jalriro.appexp.app.App;
+import com.jalriro.appexp.jalriro.JalriroApp;
+import com.jalriro.appexp.vo.AppX;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -20,6 +22,9 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppConstants;
+import unnamed.AppIndex;
 
 /**
  * Base of the job tests: the backend stand-in runs in-process and the app's HTTP layer points at it
@@ -59,6 +64,21 @@ public abstract class AppTestBase {
 
 	protected static App app() {
 		return (App) RuntimeEnvironment.getApplication();
+	}
+
+	/** Waits for the start chain that a screen in front runs: it ends with the app list (about/apps) in the app's index. */
+	protected static void waitForTheStart() {
+		waitFor("the start's app list", () -> ((AppIndex) field("aboutApps")).find(((AppX) field("appX")).getApp().getTrackId(), AppConstants.PLATFORM) != null);
+	}
+
+	protected static Object field(String name) {
+		try {
+			Field field = JalriroApp.class.getDeclaredField(name);
+			field.setAccessible(true);
+			return field.get(app());
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	/** Runs the main looper until the condition holds (at most 20 s: answers come from loopback). */

@@ -46,10 +46,14 @@ public abstract class AccountTestBase extends AppTestBase {
 	}
 
 	protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+		boolean first = front == null;
 		if (front != null)
 			front.pause();
 		ActivityController<T> next = Robolectric.buildActivity(type, intent).setup();
 		front = next;
+		// the chain that ended in the background runs again with the first screen
+		if (first)
+			waitForTheStart();
 		return next.get();
 	}
 

@@ -9,12 +9,9 @@ import android.widget.EditText;
 import backend.ProsodyAccounts;
 
 import com.jalriro.AppTestBase;
-import com.jalriro.appexp.jalriro.JalriroApp;
 import com.jalriro.appexp.track.Trackable;
-import com.jalriro.appexp.vo.AppX;
 import com.jalriro.user.login.LoginActivity;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -27,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppConstants;
-import unnamed.AppIndex;
 import unnamed.AppResources;
 import unnamed.FlaggedRequestConfig;
 import unnamed.NetworkStatus;
@@ -66,22 +62,8 @@ public abstract class ChatTestBase extends AppTestBase {
 		waitFor("login of " + name, login::isFinishing);
 		// messages are told apart by their app, found in the app list that the start chain indexes
 		// while a screen is in front
-		waitFor("the start's app list", () -> apps().find(((AppX) field("appX")).getApp().getTrackId(), AppConstants.PLATFORM) != null);
+		waitForTheStart();
 		screen.pause().stop().destroy();
-	}
-
-	private static AppIndex apps() {
-		return (AppIndex) field("aboutApps");
-	}
-
-	protected static Object field(String name) {
-		try {
-			Field field = JalriroApp.class.getDeclaredField(name);
-			field.setAccessible(true);
-			return field.get(app());
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
 	}
 
 	/** A second user on prosody, outside the app: a plain Smack connection keeping the messages it receives. */
