@@ -844,8 +844,8 @@ public class BackendServer {
 
 	/** A room, or the chat of two confirmed buddies that pair names, or null. */
 	private String[] chatObject(String id) {
-		String[] ids = room(id) != null || id == null ? null : id.split("\\+");
-		if (ids == null || ids.length != 2) return room(id);
+		String[] room = room(id), ids = id == null ? new String[0] : id.split("\\+");
+		if (room != null || ids.length != 2) return room;
 		Rel rel = rel(ids[0], ids[1]);
 		if (rel == null || !rel.status.equals("confirmed")) return null;
 		return new String[] { "buddy", id, ids[0] + " & " + ids[1], "/img/buddy.png", "buddy", "Buddy", "0" };

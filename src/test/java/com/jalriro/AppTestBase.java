@@ -66,6 +66,11 @@ public abstract class AppTestBase {
 		return (App) RuntimeEnvironment.getApplication();
 	}
 
+	/** Waits for the start chain to register the device (after loading the app's settings). */
+	protected static void waitForTheDevice() {
+		waitFor("the start chain to register this device", () -> app().getSharedPreferences("JalriroPref", 0).contains("UIDevice.JalriroId"));
+	}
+
 	/** Waits for the start chain that a screen in front runs: it ends with the app list (about/apps) in the app's index. */
 	protected static void waitForTheStart() {
 		waitFor("the start's app list", () -> ((AppIndex) field("aboutApps")).find(((AppX) field("appX")).getApp().getTrackId(), AppConstants.PLATFORM) != null);

@@ -219,14 +219,14 @@ public abstract class BuddyTestBase extends AppTestBase {
 		return new FlaggedRequestConfig(name, url, AppConstants.NETWORK_TIMEOUT, flag);
 	}
 
-	private static <L extends ApiHttpRequest> L online(L loader) {
+	public static <L extends ApiHttpRequest> L online(L loader) {
 		NetworkStatus status = new NetworkStatus();
 		status.setConnectivityManager((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
 		loader.setConnectivity(status);
 		return loader;
 	}
 
-	private static LoadResponse send(ApiHttpRequest loader, Runnable request) {
+	public static LoadResponse send(ApiHttpRequest loader, Runnable request) {
 		AtomicReference<LoadResponse> got = new AtomicReference<>();
 		loader.addListener((response, from) -> got.set((LoadResponse) response));
 		request.run();

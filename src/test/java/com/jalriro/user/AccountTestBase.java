@@ -42,7 +42,7 @@ public abstract class AccountTestBase extends AppTestBase {
 	@Before
 	public void noScreenYet() {
 		front = null;
-		waitFor("the start chain", () -> app().getSharedPreferences("JalriroPref", 0).contains("UIDevice.JalriroId"));
+		waitForTheDevice();
 	}
 
 	protected static <T extends Activity> T start(Class<T> type, Intent intent) {

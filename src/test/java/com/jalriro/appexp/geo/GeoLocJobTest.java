@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.provider.Settings;
@@ -59,8 +58,7 @@ public class GeoLocJobTest extends AppTestBase {
 	 * start run when the app was made, in the background, opens nothing).
 	 */
 	private static GeoLocActivity fromTheStart() {
-		SharedPreferences prefs = app().getSharedPreferences("JalriroPref", Context.MODE_PRIVATE);
-		waitFor("the start in the background", () -> prefs.getString("UIDevice.JalriroId", null) != null);
+		waitForTheDevice(); // the start in the background
 		set(false, false);
 		Robolectric.buildActivity(AppActivity.class).setup();
 		Intent intent = Started.screen(GeoLocActivity.class);

@@ -22,7 +22,7 @@ public class AppAlertConfigTest extends AppTestBase {
 
 	@Test
 	public void savedAlertLimitsComeBackOnReopening() {
-		waitFor("the start chain to register this device", () -> app().getSharedPreferences("JalriroPref", 0).contains("UIDevice.JalriroId"));
+		waitForTheDevice();
 		AppAlertConfigActivity config = open();
 		((EditText) config.findViewById(AppResources.IdRes.high)).setText("10");
 		((EditText) config.findViewById(AppResources.IdRes.low)).setText("2");

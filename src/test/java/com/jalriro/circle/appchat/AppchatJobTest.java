@@ -5,20 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ListView;
 
 import com.jalriro.appexp.track.Trackable;
 import com.jalriro.chess.chat.ChessChatActivity;
 import com.jalriro.chess.game.ChessActivity;
+import com.jalriro.circle.BuddyTestBase;
 import com.jalriro.circle.appchats.AppChatsActivity;
 import com.jalriro.circle.chat.ChatTestBase;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.packet.Message;
@@ -44,7 +42,6 @@ import unnamed.ItemRefExtra;
 import unnamed.LabeledValue;
 import unnamed.LinkItem;
 import unnamed.LoadResponse;
-import unnamed.NetworkStatus;
 
 /** The app chat of a room: posts reach the room on prosody and the backend; the list of app chats opens it again. */
 public class AppchatJobTest extends ChatTestBase {
@@ -105,15 +102,10 @@ public class AppchatJobTest extends ChatTestBase {
 		query.setTrackable(device);
 		query.setAction("get");
 		query.setToId("chess");
-		AppChatConfigFetcher fetcher = new AppChatConfigFetcher();
-		NetworkStatus status = new NetworkStatus();
-		status.setConnectivityManager((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE));
-		fetcher.setConnectivity(status);
-		AtomicReference<LoadResponse<?, ?>> got = new AtomicReference<>();
-		fetcher.addListener((response, loader) -> got.set((LoadResponse<?, ?>) response));
-		fetcher.execute(new ApiRequest("AppChatConfig", "https://api.chatservice.example/talk/appchatc", AppConstants.NETWORK_TIMEOUT), query);
-		waitFor("the other device's settings", () -> got.get() != null);
-		return ((DeviceChatConfig) got.get().getData()).getChatConfig().isEnabled();
+		AppChatConfigFetcher fetcher = BuddyTestBase.online(new AppChatConfigFetcher());
+		LoadResponse<?, ?> answer = BuddyTestBase.send(fetcher,
+				() -> fetcher.execute(new ApiRequest("AppChatConfig", "https://api.chatservice.example/talk/appchatc", AppConstants.NETWORK_TIMEOUT), query));
+		return ((DeviceChatConfig) answer.getData()).getChatConfig().isEnabled();
 	}
 
 	@Test

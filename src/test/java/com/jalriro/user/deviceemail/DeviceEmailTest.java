@@ -17,8 +17,6 @@ public class DeviceEmailTest extends AccountTestBase {
 
 	@Test
 	public void theDeviceEmailIsSavedAndOfferedByTheAccountMenu() {
-		waitFor("the start chain to register this device",
-				() -> app().getSharedPreferences("JalriroPref", 0).contains("UIDevice.JalriroId"));
 		DeviceEmailActivity screen = start(DeviceEmailActivity.class, intent(DeviceEmailActivity.class));
 		String email = newUser("device") + "@example.com";
 		type(screen, IdRes.newEmail, email);
