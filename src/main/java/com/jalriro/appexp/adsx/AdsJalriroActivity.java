@@ -41,7 +41,7 @@ public class AdsJalriroActivity extends CordovaWebviewActivityX {
 		if(!TextUtils.isAppUrl(url)) {
 			if(TextUtils.isStoreUrl(url)) {
 				String storeId = TextUtils.getStoreId(url);
-				// The store id, not the full URL, is parsed as the Uri for the view intent.
+				// The store id, not the full URL, is used to build a market Uri for the view intent.
 				viewLink(storeId);
 			}
 			else if(TextUtils.isWebUrl(url)) {
@@ -56,7 +56,7 @@ public class AdsJalriroActivity extends CordovaWebviewActivityX {
 	}
 	
 	private void viewLink(String storeId) {
-		Uri uri = Uri.parse(storeId);
+		Uri uri = Uri.parse("market://details?id=" + storeId);
 		startActivity(new Intent(Intent.ACTION_VIEW, uri));
 	}
 
