@@ -63,7 +63,7 @@ public class AdsJalriroLayout extends RelativeLayout {
 	/**
 	 * A single thread runs rotation tasks, so two rotations never overlap on this executor.
 	 */
-	private final ScheduledExecutorService executor = Executors.newScheduledThreadPool(1);
+	private static final ScheduledExecutorService executor = Executors.newScheduledThreadPool(1);
 	private boolean visible = false;
 	/**
 	 * rotating records whether a rotation is pending or running, so becoming visible again does
@@ -137,6 +137,7 @@ public class AdsJalriroLayout extends RelativeLayout {
 						// The callback detaches from the controller once a result arrives, so
 						// later results do not reach this layout.
 						super.detach(controller);
+						rotating = false;
 						logger.logDebug(logTag, "got ads ........................ "+result.getId()+", "+result.getAdsUrl());
 						showAd(result);
 					}
@@ -144,6 +145,7 @@ public class AdsJalriroLayout extends RelativeLayout {
 					@Override
 					public void onError(HouseAdsRequest req, NetError error) {
 						super.release(controller);
+						rotating = false;
 						handleError(error);
 					}
 				});
