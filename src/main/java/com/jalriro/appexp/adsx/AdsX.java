@@ -52,7 +52,7 @@ public class AdsX implements HouseAdsListener, AdsManagerApi, AdWhirlListener
 	private Timer refreshTimer = null;
 	/**
 	 * Set whenever the refresh timer is cancelled, so the next onRefreshTick does nothing except
-	 * clear this flag.
+	 * clear this flag. Starting a new timer or resetting the state clears it as well.
 	 */
 	private boolean cancelled = false;
 	
@@ -153,6 +153,7 @@ public class AdsX implements HouseAdsListener, AdsManagerApi, AdWhirlListener
 		this.adWhirlDisabled = false;
 		this.houseAdsDisabled = false;
 		this.houseAdsId = 0;
+		this.cancelled = false;
 	}
 	
 	@Override
@@ -256,6 +257,7 @@ public class AdsX implements HouseAdsListener, AdsManagerApi, AdWhirlListener
 	{
 		TimerTask task = null;
 		
+		this.cancelled = false;
 		this.refreshTimer = new Timer();
 		task = new TimerTask()
 		{
@@ -274,8 +276,8 @@ public class AdsX implements HouseAdsListener, AdsManagerApi, AdWhirlListener
 	{
 		if (this.refreshTimer != null)
 		{
-			// Cancelling here also raises the cancelled flag. Rescheduling right after this
-			// therefore makes the next tick a no-op.
+			// Cancelling here also raises the cancelled flag. Starting a new timer clears it
+			// again, so a reschedule keeps its next tick.
 			this.refreshTimer.cancel();
 			
 			logger.logDebug(AdsX.TAG, "invalidateScheduler --- set schedulerCancelled to true");
