@@ -392,14 +392,15 @@ public class CordovaEmbeddedWebviewActivity extends JalriroLifecycleDispatchActi
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 NetError error = new NetError(errorCode + "", description);
                 // Only errors that are not connection errors while online get default handling;
-                // everything else falls back to the domain page.
+                // everything else falls back to the domain page, unless the domain page itself
+                // failed.
                 if (connectivity.isOnline() && !error.isConnectionError()) {
                     super.onReceivedError(view, errorCode, description, failingUrl);
                 } else {
                     String domain = browserObj.getDomain();
 
                     // Load domain instead of url
-                    if (TextUtils.isNotBlank(domain)) {
+                    if (TextUtils.isNotBlank(domain) && !webviewUtil.withPrefix(domain).equals(failingUrl)) {
                         browserObj.setLocked(true);
                         loadPage(domain);
                     } else {
