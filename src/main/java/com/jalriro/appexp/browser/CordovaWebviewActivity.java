@@ -394,7 +394,7 @@ public class CordovaWebviewActivity extends JalriroLifecycleDispatchActivityWith
 					// Fall back to the domain when offline or on a connection error.
 					String domain = browserObj.getDomain();
 					
-					if (TextUtils.isNotBlank(domain)) {
+					if (TextUtils.isNotBlank(domain) && !webviewUtil.withPrefix(domain).equals(failingUrl)) {
 						browserObj.setLocked(true);
 						loadPageUrl(domain);
 					} else {
