@@ -48,6 +48,7 @@ public class JalriroWebviewActivity extends
 
 	private BrowserView browserView = null;
 	private PtrFrameLayout pullToRefreshLayout;
+	private boolean domainFallbackLoaded = false;
 
 	/**
 	 * The intent must carry a LinkItem under "browserObj". A missing extra or missing bundle
@@ -217,7 +218,9 @@ public class JalriroWebviewActivity extends
 									failingUrl);
 						} else {
 							String domainName = browserParams.getDomain();
-							if (TextUtils.isNotBlank(domainName)) {
+							if (TextUtils.isNotBlank(domainName)
+									&& !domainFallbackLoaded) {
+								domainFallbackLoaded = true;
 								loadUrl(domainName);
 							} else {
 								super.onReceivedError(view, errorCode,
@@ -251,6 +254,7 @@ public class JalriroWebviewActivity extends
 	 * Uses the item URL, or AppConstants.START_PAGE when that URL is blank.
 	 */
 	private void loadStartPage() {
+		domainFallbackLoaded = false;
 		String baseUrl = browserParams.getUrl();
 		if (TextUtils.isNotBlank(baseUrl)) {
 			loadUrl(baseUrl);
