@@ -22,7 +22,7 @@ public class AppBootReceiver extends  BroadcastReceiver {
         // From API 26 a background app may not call startService; startForegroundService is
         // allowed, but the service must then call startForeground promptly.
         if (Build.VERSION.SDK_INT >= 26) {
-            intent.setAction("foreground");
+            serviceIntent.setAction("foreground");
             Log.d(LOG_TAG, "call startForegroundService()...");
             context.startForegroundService(serviceIntent);
         } else {
