@@ -70,6 +70,9 @@ public class AppAlertConfigActivity extends
         highInput = (EditText) findViewById(IdRes.high);
         lowInput = (EditText) findViewById(IdRes.low);
         enabledView = (TextView) findViewById(IdRes.enabled);
+        if (config != null) {
+            subscribeLoading();
+        }
         
         // Enter or Done in the low field opens the same action menu as the titlebar button;
         // returning false lets the default editor handling still run.
@@ -152,9 +155,9 @@ public class AppAlertConfigActivity extends
                 // 从控制器获取资源并设置到界面，并隐藏软键盘
                 KeyboardUtils.hideKeyboard(AppAlertConfigActivity.this,
                         highInput);
-                // Assumes any non-null config has non-null limits. The high field shows getMin and
+                // The fields are filled only when the config has limits. The high field shows getMin and
                 // the low field shows getMax; null values clear the field.
-                if (config != null) {
+                if (config != null && config.getAlert() != null) {
                     if (config.getAlert().getMin() != null) {
                         highInput.setText(config.getAlert().getMin().toString());
                     } else {
@@ -174,7 +177,7 @@ public class AppAlertConfigActivity extends
                                             StringRes.app_alert_config_alert_disabled);
                     enabledView.setText(enabledText);
                 } else {
-                    // With no config loaded, the status line shows the enabled text.
+                    // With no config or no limits loaded, the status line shows the enabled text.
                     String enabledText = getResources()
                             .getString(
                                     StringRes.app_alert_config_alert_enabled);
@@ -240,7 +243,7 @@ public class AppAlertConfigActivity extends
                 // success dialog, and closing that dialog in either way ends the activity.
                 if (TextUtils.isNotBlank(action) && !action.equals("get")) {
                     String title = getString(StringRes.app_alert_config_success);
-                    String statement = result.getAlert().isEnabled() ? getString(StringRes.app_alert_config_alerton_success)
+                    String statement = result.getAlert() != null && result.getAlert().isEnabled() ? getString(StringRes.app_alert_config_alerton_success)
                             : getString(StringRes.app_alert_config_alertoff_success);
                     DialogHelper.showMessage(AppAlertConfigActivity.this,
                             title, statement, true,
