@@ -63,8 +63,9 @@ public class XmppAppchatController extends ChatPresenter implements DeviceEmailC
 
 		String emailId = getXmppService().getConfig().getName();
 
-		// A name without '@' gives -1 here, and substring then throws.
+		// A name without '@' gives -1 here, and is left as it is.
 		int index = emailId.indexOf ("@");
+		if (index < 0) return;
 
 		// Insert "-<key>" in front of the '@' of the opponent's address
 		emailId = emailId.substring (0, index) + "-" + conversation.getKey().toLowerCase() + "@" + emailId.substring (index + 1);
