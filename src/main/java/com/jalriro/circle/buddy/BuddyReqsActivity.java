@@ -57,8 +57,8 @@ public class BuddyReqsActivity extends JalriroLifecycleDispatchActivityWithTitle
     {
 	super.onCreate(savedInstanceState);
 	setContentView(LayoutRes.buddy_reqs);
-	// buddies stays null when the extra is absent; onPause and clearBuddiesAndRefresh dereference
-	// it without a check, so they need a load or broadcast to have set it first.
+	// buddies stays null when the extra is absent; onPause and clearBuddiesAndRefresh skip it
+	// until a load or broadcast has set it.
 	if (getIntent().hasExtra("buddies"))
 	{
 	    buddies = (ChatCategories) getIntent().getExtras().get("buddies");	    
@@ -108,8 +108,11 @@ public class BuddyReqsActivity extends JalriroLifecycleDispatchActivityWithTitle
     {
 	super.onPause();
 	unregisterBuddiesReceiver();
-	// Runs on every pause and throws if buddies was never set.
-	buddies.unflagAll();
+	// Runs on every pause; skipped while buddies was never set.
+	if (buddies != null)
+	{
+	    buddies.unflagAll();
+	}
     }
 
     
@@ -215,10 +218,13 @@ public class BuddyReqsActivity extends JalriroLifecycleDispatchActivityWithTitle
     
     private void clearBuddiesAndRefresh()
     {
-	// Clears the chats of the existing object rather than replacing it, so buddies must be
-	// non-null here.
-	buddies.clearChats();
-	refreshAdapter();
+	// Clears the chats of the existing object rather than replacing it; nothing is shown while
+	// buddies is still null.
+	if (buddies != null)
+	{
+	    buddies.clearChats();
+	    refreshAdapter();
+	}
     }
 
 
