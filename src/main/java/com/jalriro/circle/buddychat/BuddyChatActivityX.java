@@ -182,15 +182,19 @@ public class BuddyChatActivityX extends BuddyChatActivity implements DialogCallb
 
     
     /**
-     * Retry repeats the toggle from the current config; config is dereferenced unchecked, so it
-     * must have been loaded.
+     * Retry repeats the toggle from the current config; if config has not been loaded yet, retry
+     * repeats the initial load instead.
      */
     @Override
     public void onDialogResult(String msg, boolean retry)
     {
 	if (retry)
 	{
-	    if (config.isChatPns())
+	    if (config == null)
+	    {
+		initTextSizes();
+	    }
+	    else if (config.isChatPns())
 	    {
 		setupList();
 	    }
