@@ -287,8 +287,8 @@ public class ChatActivity extends JalriroXmppLifecycleDispatchActivityWithTitleb
 
     @Override
     public void onMessagesLoaded(List<ChatMessage> chats) {
-        // Only an empty result replaces and scrolls the list; a non-empty list is ignored here.
-        if(chats.size() == 0) {
+        // Only a non-empty result replaces and scrolls the list; an empty list is ignored here.
+        if(chats.size() > 0) {
             replaceMessages(chats);
             scrollToLatest();
         }
