@@ -56,7 +56,7 @@ public abstract class XmppController implements Refreshable, XmppConnection, Con
 	/**
 	 * Retries only happen while this is true; isConnected sets it and connect clears it.
 	 */
-	private boolean reconnectEnabled = false;
+	private volatile boolean reconnectEnabled = false;
 
 	protected AccountInfo2 account = null;
 	protected BOSHConfiguration boshConfig = null;
@@ -148,6 +148,7 @@ public abstract class XmppController implements Refreshable, XmppConnection, Con
 	private synchronized boolean onLogin() {
 		onConnecting();
 		boolean loginOk = false;
+		boolean retryPending = false;
 
 		if (isConfigured()) {
 			if (connection == null) {
@@ -169,9 +170,10 @@ public abstract class XmppController implements Refreshable, XmppConnection, Con
 					onRoomEvent(TAG,"************* connection failed ****************" + new Timestamp(System.currentTimeMillis()));
 					// getMessage may be null here; only this exact message schedules a retry from
 					// inside the catch.
-					if (e.getMessage().equals("Can't connect to null")) {
+					if ("Can't connect to null".equals(e.getMessage())) {
 						onRoomEvent(TAG,"************* connection failed due to configureation **************** retry in 5 seconds **********" + new Timestamp(System.currentTimeMillis()));
 						retryAfter(5000);
+						retryPending = true;
 					}
 				}
 			}
@@ -193,7 +195,7 @@ public abstract class XmppController implements Refreshable, XmppConnection, Con
 				onRoomEvent(TAG,"************* connection failed **************** retry in 5 seconds **********" + new Timestamp(System.currentTimeMillis()));
 				// A 5000 ms retry; retryAfter first tears down any connection, then schedules
 				// onLogin again.
-				retryAfter(5000);
+				if (!retryPending) retryAfter(5000);
 			}
 			else {
 				if (!isLoggedIn()) {
@@ -201,7 +203,7 @@ public abstract class XmppController implements Refreshable, XmppConnection, Con
 						connection.login(account.f(), account.g(), account.h());
 					} catch (XMPPException e) {
 						e.printStackTrace();
-						if (e.getMessage().equals("No response from the server.")) {
+						if ("No response from the server.".equals(e.getMessage())) {
 							onRoomEvent(TAG,"************* authentication failed due to no response **************** retry in 5 seconds **********" + new Timestamp(System.currentTimeMillis()));
 							retryAfter(5000);
 						}
@@ -256,13 +258,13 @@ public abstract class XmppController implements Refreshable, XmppConnection, Con
 	}
 	
 	/**
-	 * No-op while reconnectEnabled is false; a pending task still fires later and calls onLogin
-	 * regardless.
+	 * No-op while reconnectEnabled is false; a pending task that fires later calls onLogin only
+	 * if reconnectEnabled is still true.
 	 */
 	public void retryAfter(long msTime) {
 		if (reconnectEnabled) {
 			disconnectNow();
-			timer.schedule(new TimerTask() { public void run() { onLogin(); } }, msTime);
+			timer.schedule(new TimerTask() { public void run() { if (reconnectEnabled) onLogin(); } }, msTime);
 		}
 	}
 
