@@ -27,6 +27,9 @@ public class CordovaPlugin {
         return false;
     }
 
+    public void onStart() {
+    }
+
     public void onStop() {
     }
 

@@ -58,6 +58,11 @@ public class CDVJalriroPlugin extends CordovaPlugin {
      */
     private Map<String, Map> callbacks = new HashMap<String, Map>();
 
+    /**
+     * True while the database is closed by onStop and not yet reopened.
+     */
+    private boolean stopped = false;
+
     public CDVJalriroPlugin() {
     }
 
@@ -90,6 +95,16 @@ public class CDVJalriroPlugin extends CordovaPlugin {
         super.onStop();
         logger.logDebug(CDVJalriroPlugin.class.getSimpleName(), "onStop");
         shutdown();
+        stopped = true;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (stopped) {
+            stopped = false;
+            startDatabase();
+        }
     }
     
     @Override
