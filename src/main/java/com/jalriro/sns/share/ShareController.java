@@ -60,13 +60,15 @@ public class ShareController extends AsyncController<ShareEvent, ShareResult> im
     @Override
     public void onLoadFinished(LoadResponse<ShareEvent, ShareResult> response, AsyncLoader<ShareEvent, ShareResult> loader) {
         if (response.isSuccess()) {
-            // After a successful load the result and its session holder are read without a null
-            // check, so a success with no payload throws here.
+            // After a successful load the result and its session holder are read; a success with
+            // no payload skips the reward update.
             result = response.getData();
-            session.updateReward(result.getSessionHolder());
-            // no token in the returned session: refresh it
-            if (TextUtils.isBlank(result.getSessionHolder().getSession().getId()))
-                session.refresh();
+            if (result != null) {
+                session.updateReward(result.getSessionHolder());
+                // no token in the returned session: refresh it
+                if (TextUtils.isBlank(result.getSessionHolder().getSession().getId()))
+                    session.refresh();
+            }
         } else {
             // Only flagged failures are reported to the tracker; other failures pass on to the
             // base class without tracking.
