@@ -39,8 +39,9 @@ public class VoteController extends AsyncController<VoteEvent, VoteResult> imple
     public void onLoadFinished(LoadResponse<VoteEvent, VoteResult> response, AsyncLoader<VoteEvent, VoteResult> loader) {
         if (response.isSuccess()) {
             result = response.getData();
-            // The result and its data are used without a null check.
-            session.updateReward(result.getData());
+            // The reward is updated only when the reply carries a result.
+            if (result != null)
+                session.updateReward(result.getData());
         } else {
             if (response.isFlagged())
                 tracker.trackError("Vote", response.getQuery().getAction(), response.getError());
