@@ -204,8 +204,8 @@ public class UserActivity extends JalriroLifecycleDispatchActivityWithTitlebarAn
 		((TextView)findViewById(AppResources.id.userSince)).setText(TextUtils.stripTime(user.getProfile().getCity()));
 		// The session may be absent; level and points then show as empty text.
 		final SessionHolder session = user.getSessionHolder();
-		((TextView)findViewById(AppResources.id.userLevel)).setText(session != null ? session.getStats().getLevel() : "");
-		((TextView)findViewById(AppResources.id.userPoints)).setText(session != null ? "" + session.getStats().getPoints() : "");
+		((TextView)findViewById(AppResources.id.userLevel)).setText(session != null && session.getStats() != null ? session.getStats().getLevel() : "");
+		((TextView)findViewById(AppResources.id.userPoints)).setText(session != null && session.getStats() != null ? "" + session.getStats().getPoints() : "");
 		TextView textView = (TextView)findViewById(AppResources.id.userSignature);
 		String text = user.getProfile().getCountry();
 		textView.setText(TextUtils.isNotBlank(text) ? text : "");
