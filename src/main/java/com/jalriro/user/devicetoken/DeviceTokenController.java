@@ -29,11 +29,12 @@ public class DeviceTokenController extends AsyncControllerX<TokenRequest, Device
     public Trackable trackable = null;
 
     /**
-     * onTimeout resends this field, but no method shown here ever sets it.
+     * onTimeout resends this field, which submit sets to the last request sent.
      */
     private TokenRequest query = null;
 
     private void submit(TokenRequest tokenRequest) {
+        query = tokenRequest;
         // The action is tracked only before fired is set.
         if (!fired) tracker.trackAction("App", "DeviceToken");
         ApiRequest config = new ApiRequest("DeviceToken", "https://api.appserver.example/api/device/token", AppConstants.NETWORK_TIMEOUT);
