@@ -15,6 +15,7 @@ import unnamed.AbstractLoadCallback;
 import unnamed.AppResources;
 import unnamed.DialogCallback;
 import unnamed.DialogHelper;
+import unnamed.LoadCallback;
 import unnamed.LoadingDialog;
 import unnamed.LoginCallback;
 import unnamed.LoginRequest;
@@ -36,6 +37,10 @@ implements DialogCallback
 	 * Stays false unless the starting intent carries a byEmail extra.
 	 */
 	private boolean 						emailLogin 			  = false;
+	/**
+	 * The callback of the latest attempt; it is removed when the screen is destroyed.
+	 */
+	private LoadCallback<LoginRequest, LoginResult> loginCallback = null;
 	
 	//Fields
 	private EditText 						userIdInput 		  = null;
@@ -92,6 +97,15 @@ implements DialogCallback
 	}
 
 	@Override
+	public void onDestroy() 
+	{
+		// A login still running when the screen goes away keeps no callback that would report
+		// to this destroyed activity.
+		if (loginCallback != null) loginController.removeCallback(loginCallback);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onLeftButtonClick(int which) 
 	{
 		// The titlebar's left button closes the login screen.
@@ -139,7 +153,7 @@ implements DialogCallback
 			// The controller is reset and given a new callback on every attempt, so a retry does
 			// not keep the previous attempt's state.
 			loginController.cancel();
-			loginController.addCallback(new AbstractLoadCallback<LoginRequest, LoginResult>() 
+			loginController.addCallback(loginCallback = new AbstractLoadCallback<LoginRequest, LoginResult>() 
 			{
 				@Override
 				public void onResult(LoginRequest argReq, LoginResult argResult)
