@@ -175,9 +175,9 @@ public class PicUploadActivity extends JalriroLifecycleDispatchActivityWithTitle
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 0:
-                // An empty grantResults array, which a cancelled request can produce, makes this
-                // index throw.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // An empty grantResults array, which a cancelled request can produce, counts as
+                // not granted.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Granted
                     launchCamera();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
@@ -185,7 +185,7 @@ public class PicUploadActivity extends JalriroLifecycleDispatchActivityWithTitle
                 }
                 break;
             case 1:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Granted
                     launchPhotoPicker();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
@@ -276,8 +276,11 @@ public class PicUploadActivity extends JalriroLifecycleDispatchActivityWithTitle
         matrix.postScale(scaleWidth, scaleHeight);
         Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height,
                 matrix, false);
-        // The source bitmap is recycled, so callers must use only the returned bitmap afterwards.
-        bitmap.recycle();
+        // The source bitmap is recycled unless it is returned as is, so callers must use only the
+        // returned bitmap afterwards.
+        if (resizedBitmap != bitmap) {
+            bitmap.recycle();
+        }
         return resizedBitmap;
     }
 
