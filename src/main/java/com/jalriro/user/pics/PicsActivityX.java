@@ -61,6 +61,8 @@ public class PicsActivityX extends JalriroLifecycleDispatchActivityWithTitlebarA
     //local
     private String userId = null;
     private boolean readOnly = true;
+    private TournamentEntry lastPic = null;
+    private boolean lastSelected = false;
 
     //views
     private PtrFrameLayout ptrFrame = null;
@@ -147,8 +149,13 @@ public class PicsActivityX extends JalriroLifecycleDispatchActivityWithTitlebarA
     @Override
     public void onRightButtonClick(int buttonId) {
 
-        //upload
-        startActivity(new Intent(PicsActivityX.this, PicUploadActivity.class));
+        if (readOnly) {
+            //refresh
+            unsubscribeLoading();
+        } else {
+            //upload
+            startActivity(new Intent(PicsActivityX.this, PicUploadActivity.class));
+        }
     }
 
     @Override
@@ -159,7 +166,7 @@ public class PicsActivityX extends JalriroLifecycleDispatchActivityWithTitlebarA
         if (retry) {
             if (picList != null && picList.hasItems()) {
                 //retry toggle pic set
-                submitSelected();
+                submitPicSet(lastPic, lastSelected);
             } else {
                 //retry pics
                 unsubscribeLoading();
@@ -288,8 +295,8 @@ public class PicsActivityX extends JalriroLifecycleDispatchActivityWithTitlebarA
     }
 
     /**
-     * Sends whatever getSelectedItem returns with selected=true. This is also the retry path after
-     * a failed pic set.
+     * Sends whatever getSelectedItem returns with selected=true. A retry after a failed pic set
+     * resends the last pic set request instead.
      */
     private void submitSelected() {
         //submit PicSet selected
@@ -302,6 +309,8 @@ public class PicsActivityX extends JalriroLifecycleDispatchActivityWithTitlebarA
     }
 
     private void submitPicSet(TournamentEntry pic, boolean selected) {
+        lastPic = pic;
+        lastSelected = selected;
 
         //show loading
         LoadingDialog.showLoading(this, getString(AppResources.string.Load));
