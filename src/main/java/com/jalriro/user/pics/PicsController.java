@@ -39,7 +39,7 @@ public class PicsController extends AsyncController<PicsRequest,SelectableItemLi
     private void sendRequest(PicsRequest request) {
         analytics.trackAction("User","Pics");
         FlaggedRequestConfig config = new FlaggedRequestConfig("Pics",
-                "http://api.appservice.example/user/pics", AppConstants.NETWORK_TIMEOUT,false);
+                "https://api.appservice.example/user/pics", AppConstants.NETWORK_TIMEOUT,false);
         picsParser.addListener(this);
         picsParser.execute(config,request);
     }
