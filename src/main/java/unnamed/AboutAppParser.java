@@ -337,9 +337,10 @@ public class AboutAppParser extends XmlResponseParser2
 
 
 	/**
-	 * Unlike the App fields, these section parsers read item(0) of every child without a guard. So
-	 * a child with no content, including a whitespace text node between elements, gives a null
-	 * child and a NullPointerException.
+	 * Unlike the App fields, the Ads, Xmpp, Buddies, AppChats and Facebook parsers read item(0) of
+	 * every child without a guard. So there a child with no content, including a whitespace text
+	 * node between elements, gives a null child and a NullPointerException. The Basic, GeoLoc,
+	 * Tracker and Extra parsers skip such children.
 	 */
 	private void parseUpdateConfig(Node root, NetworkConfig updateConfig){
 
@@ -352,7 +353,12 @@ public class AboutAppParser extends XmlResponseParser2
 				{
 					Node node = items.item(i);
 					String name = node.getNodeName();
-					String tmpStr = node.getChildNodes().item(0).getNodeValue();
+					Node child = node.getFirstChild();
+					if (child == null)
+					{
+						continue;
+					}
+					String tmpStr = child.getNodeValue();
 
 					if(name.equals("VersionPromptCount")){
 						updateConfig.setRetries(Integer.parseInt(tmpStr));
@@ -388,7 +394,12 @@ public class AboutAppParser extends XmlResponseParser2
 				{
 					Node node = items.item(i);
 					String name = node.getNodeName();
-					String tmpStr = node.getChildNodes().item(0).getNodeValue();
+					Node child = node.getFirstChild();
+					if (child == null)
+					{
+						continue;
+					}
+					String tmpStr = child.getNodeValue();
 
 					if(name.equals("Loc")){
 						geoConfig.setMode(tmpStr);
@@ -416,7 +427,12 @@ public class AboutAppParser extends XmlResponseParser2
 				{
 					Node node = items.item(i);
 					String name = node.getNodeName();
-					String tmpStr = node.getChildNodes().item(0).getNodeValue();
+					Node child = node.getFirstChild();
+					if (child == null)
+					{
+						continue;
+					}
+					String tmpStr = child.getNodeValue();
 
 					if(name.equals("TrackId")){
 						analyticsConfig.setTrackingId(tmpStr);
@@ -605,7 +621,12 @@ public class AboutAppParser extends XmlResponseParser2
 				{
 					Node node = items.item(i);
 					String name = node.getNodeName();
-					String tmpStr = node.getChildNodes().item(0).getNodeValue();
+					Node child = node.getFirstChild();
+					if (child == null)
+					{
+						continue;
+					}
+					String tmpStr = child.getNodeValue();
 
 					if(name.equals("key")){
 						key = tmpStr;
