@@ -50,8 +50,9 @@ public class AboutDeviceRequest extends XmlResponseParser2 {
                 for (int i = 0; i < childNodes.getLength(); i++) {
                     child = childNodes.item(i);
                     name = child.getNodeName();
-                    // Each child must have a first child, otherwise item(0) throws.
-                    value = child.getChildNodes().item(0).getNodeValue();
+                    // A child without a first child (text or empty element) yields a null value.
+                    Node first = child.getChildNodes().item(0);
+                    value = first != null ? first.getNodeValue() : null;
                     if (name.equals("Email")) {
                         // Each Email element replaces the record, so the last one wins; its value
                         // is stored as the player email.
