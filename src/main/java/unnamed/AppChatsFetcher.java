@@ -113,9 +113,9 @@ public class AppChatsFetcher extends XmlResponseParser
 			Node item = nodes.item (index);
 
 			String name = item.getNodeName(); 
-			// Result unused, but it throws if a child has no child nodes, such as an empty
+			// Result unused; skipped if a child has no child nodes, such as an empty
 			// element.
-			item.getChildNodes().item (0).getNodeValue();
+			if (item.getChildNodes().getLength() > 0) item.getChildNodes().item (0).getNodeValue();
 
 			if (name.equals ("UserX"))
 			{
