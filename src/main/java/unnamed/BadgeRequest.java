@@ -58,7 +58,7 @@ public class BadgeRequest extends XmlResponseParser {
     } // end parseUserInfo()
 
     /**
-     * Each child needs a text first child; Points and PointsToEarn must be integers or parseInt
+     * Children without a first child are skipped; Points and PointsToEarn must be integers or parseInt
      * throws.
      */
     private GameSettings parseAchievement(Node node) {
@@ -72,6 +72,7 @@ public class BadgeRequest extends XmlResponseParser {
                 for (int i = 0; i < childNodes.getLength(); i++) {
                     child = childNodes.item(i);
                     name = child.getNodeName();
+                    if (child.getFirstChild() == null) continue;
                     value = child.getChildNodes().item(0).getNodeValue();
                     // The tags map to setters with other names, and BadgeURL fills bio, which
                     // enableBadge matches against.
