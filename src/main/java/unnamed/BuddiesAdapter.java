@@ -92,7 +92,7 @@ public class BuddiesAdapter extends BaseListAdapter {
 	 */
 	@Override
 	public int getCount() {
-		// one row for the groups, plus the prompt row and the chats
+		// one row for the groups, plus the prompt row and the buddy rows
 		int count = 1;
 		if (buddyList != null) {
 			boolean hasChats = buddyList.hasChats();
@@ -104,11 +104,9 @@ public class BuddiesAdapter extends BaseListAdapter {
 			if (promptRow) {
 				count++;
 			}
-			// add on the number of chats
-			if (hasChats) {
-				// Counts chats, while rebuildPositions adds one row per buddy in each group, so
-				// the two totals match only when those numbers are equal.
-				count += buddyList.getChatCount();			
+			// add on one row per buddy in each group, as rebuildPositions does
+			for (String groupName : groupKeys) {
+				count += messagesByGroup.get(groupName).size();
 			}
 		} 
 		return count;
