@@ -87,9 +87,8 @@ public class BuddyChatsTask extends XmlResponseParser {
 					Node item=list.item(i);
 					String name=item.getNodeName();
 					NodeList children=item.getChildNodes();
-					// Every child must have at least one child node, or item(0) returns null and
-					// getNodeValue throws.
-					String text=children.item(0).getNodeValue();
+					// A child with no child nodes yields a null text value.
+					String text=children.getLength()>0?children.item(0).getNodeValue():null;
 
 					if(name.equals("UserX"))
 						achv.setProfile(parseNode(item));
