@@ -50,8 +50,8 @@ public class BuddyConfigTask extends XmlResponseParser {
 					Node item=list.item(i);
 					String name=item.getNodeName();
 					NodeList children=item.getChildNodes();
-					// Each child needs a first child node, or getNodeValue fails on null.
-					String text=children.item(0).getNodeValue();
+					// A child without a first child node yields null text.
+					String text=children.getLength()>0?children.item(0).getNodeValue():null;
 
 					if(name.equals("ChatPns"))
 						cfg.setChatPns(Boolean.valueOf(text));
