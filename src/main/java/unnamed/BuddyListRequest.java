@@ -79,8 +79,9 @@ public class BuddyListRequest extends XmlResponseParser {
 				for (int j = 0; j< childNodes.getLength(); j++) {
 					Node info = childNodes.item(j);
 					String key = info.getNodeName();
-					// Assumes each field node has a first child, so an empty element throws here.
-					String value = info.getChildNodes().item(0).getNodeValue();
+					// An empty field node has no first child, so its value is null.
+					Node first = info.getFirstChild();
+					String value = first != null ? first.getNodeValue() : null;
 					if (key.equals("Mine")) {
 						// Any value but "true", ignoring case, gives false.
 						boolean mine = Boolean.valueOf(value).booleanValue();
