@@ -113,9 +113,8 @@ public class BuddyRequestsAdapter extends BaseListAdapter {
 
 	@Override
 	protected View getView(ListPosition p, View v, ViewGroup parent) {
-		// Unlike rebuildPositions this checks only login state, so logged in with no requests
-		// loaded, section 0 dereferences null.
-		if (session.isLoggedIn() == false) {
+		// Like rebuildPositions, logged out or no requests loaded gives the single prompt row.
+		if (session.isLoggedIn() == false || buddyRequests == null) {
 			String title = context.getString(AppResources.StringRes.buddies_prompt_login);
 			v = getPromptRow(p, v, parent, title);
 		} else {
