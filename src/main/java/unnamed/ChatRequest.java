@@ -69,8 +69,12 @@ public class ChatRequest extends XmlResponseParser
 		{
 			Node child = children.item( i );
 			String tagName = child.getNodeName();
-			// Every child must have a first child node, or the lookup of the value fails.
+			// A child without a first child node carries no value and is skipped.
 			Node payload = child.getChildNodes().item( 0 );
+			if( payload == null )
+			{
+				continue;
+			}
 			String value = payload.getNodeValue();
 
 			if( tagName.equals( "ChatId" ) )
