@@ -130,7 +130,7 @@ public class ConversationList implements Serializable
 	/**
 	 * With sort false the entries list can stay out of order until the next sort.
 	 */
-	public void setBuddyAddressWithSort( ChatMessage addr, Opponent entry, boolean sort )
+	public synchronized void setBuddyAddressWithSort( ChatMessage addr, Opponent entry, boolean sort )
 	{		
 		boolean wasFound = false;
 		for( Iterator<Opponent> iter = buddies.iterator(); iter.hasNext(); )
