@@ -173,7 +173,7 @@ public class DefaultChatMessageFactory implements ChatMessageFactory
 	}
 	
 	/**
-	 * An unknown subtype leaves c null, so the setType call below throws NullPointerException.
+	 * An unknown subtype is built as a plain chat message, so callers never get null.
 	 */
 	private ChatMessage buildFromEntry(GameStats entry, String sender, boolean forward, Date date, String participant)
 	{
@@ -183,6 +183,8 @@ public class DefaultChatMessageFactory implements ChatMessageFactory
 		
 		if (isChatType(subType)) c = createChatMessage(sender, forward, date, participant);
 		else if (isPicType(subType)) c = createPicMessage(sender, forward, date, participant);
+		
+		if (c == null) c = createChatMessage(sender, forward, date, participant);
 		
 		c.setType(subType);
 		c.isChatType(entry.getResult());	
