@@ -80,8 +80,8 @@ public class EmojiPopup extends PopupWindow
 			{
 				Rect r = new Rect();
 				rootView.getWindowVisibleDisplayFrame( r );
-				int keyboardHeight = rootView.getRootView().getHeight() - ( r.bottom - r.top );
-				if( keyboardHeight > 100 )
+				int keyboardHeight = rootView.getRootView().getHeight() - r.bottom;
+				if( keyboardHeight > 100 * rootView.getResources().getDisplayMetrics().density )
 				{
 					setHeight( keyboardHeight );
 					if( !keyboardOpen && keyboardListener != null )
