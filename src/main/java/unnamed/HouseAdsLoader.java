@@ -99,10 +99,10 @@ public class HouseAdsLoader extends XmlResponseParser2
 					{
 						Node childNode = childNodes.item(i);
 						String nodeName = childNode.getNodeName();
-						// Assumes every child element has a first child node; an element with no
-						// children makes dataNode null and the next line throws.
+						// A child with no first child node (an empty element or a whitespace text
+						// node) makes dataNode null and gives a null value.
 						Node dataNode = childNode.getChildNodes().item(0);
-						String value = dataNode.getNodeValue();
+						String value = (dataNode != null) ? dataNode.getNodeValue() : null;
 						
 						if (nodeName.equals("AdsId"))
 						{
