@@ -42,7 +42,7 @@ public class KeyboardPopup extends PopupWindow {
         }
         setContentView(createContentView());
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-        setSize((int) context.getResources().getDimension(AppResources2.DimenResources.keyboard_height), ViewGroup.LayoutParams.MATCH_PARENT);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, (int) context.getResources().getDimension(AppResources2.DimenResources.keyboard_height));
     }
 
     /**
