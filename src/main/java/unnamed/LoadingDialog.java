@@ -27,8 +27,9 @@ public class LoadingDialog
     }
 
   /**
-   * Hides any earlier indicator first. The hide runs later on the UI thread and clears the field
-   * then, so it can clear the activity stored here; the show task checks for null for that reason.
+   * Hides any earlier indicator first. The hide clears the field at once and runs later on the UI
+   * thread; the show task runs only while the field still holds its activity, so a later hide
+   * cancels it.
    */
   public static final synchronized void showLoading(Activity activity,
       String message)
@@ -41,6 +42,7 @@ public class LoadingDialog
 
       // Remember activity
       currentActivity = activity;
+      final Activity shown = activity;
 
       // Show loading dialog
       currentActivity.runOnUiThread(new Runnable()
@@ -49,11 +51,11 @@ public class LoadingDialog
             public void run()
             {
               // Queue loading
-              if (currentActivity != null && !currentActivity.isFinishing())
+              if (currentActivity == shown && !shown.isFinishing())
                 {
                   // Sends a "loading" broadcast with action "show"; the activity handles the
                   // display.
-                  broadcastToActivity(currentActivity, "loading", "action",
+                  broadcastToActivity(shown, "loading", "action",
                       "show");
                 }
             }
@@ -67,16 +69,17 @@ public class LoadingDialog
     {
       if (currentActivity != null)
         {
+          final Activity hidden = currentActivity;
+          currentActivity = null;
           // Queue hide
-          currentActivity.runOnUiThread(new Runnable()
+          hidden.runOnUiThread(new Runnable()
               {
                 @Override
                 public void run()
                 {
                   // Broadcast hide
-                  broadcastToActivity(currentActivity, "loading", "action",
+                  broadcastToActivity(hidden, "loading", "action",
                       "hide");
-                  currentActivity = null;
                 }
               });
         }
