@@ -44,9 +44,9 @@ public class LoginTask extends XmlResponseParser  {
 				for (int i=0; i < nodes.getLength(); i++) {
 					Node node = nodes.item(i);
 					String nodeName = node.getNodeName();
-					// Read for every child, so an element with no children throws before its name
-					// is checked.
-					String nodeValue = node.getChildNodes().item(0).getNodeValue();
+					// Read for every child; a node with no children gives a null value.
+					Node firstChild = node.getFirstChild();
+					String nodeValue = firstChild != null ? firstChild.getNodeValue() : null;
 					if (nodeName.equals("Token")) {
 						payload.setToken(nodeValue);
 					}
