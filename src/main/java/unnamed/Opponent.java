@@ -245,12 +245,15 @@ public class Opponent extends Entity implements Serializable, Comparable, ListEn
     public int compareWith(ListEntry other) {
         int myPriority = getPriority();
         int priority = other.getPriority();
-        Date myTime = game.getDate();
-        Date time = other.getAddress().getDate();
+        Date myTime = game == null ? null : game.getDate();
+        Date time = other.getAddress() == null ? null : other.getAddress().getDate();
         if(myPriority != priority) {
             return myPriority > priority ? 1 : -1;
         }
 
+        if (myTime == null || time == null) {
+            return myTime == time ? 0 : (myTime == null ? -1 : 1);
+        }
         return myTime.compareTo(time);
     }
 
