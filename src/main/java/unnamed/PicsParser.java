@@ -58,7 +58,11 @@ public class PicsParser extends XmlResponseParser {
                 for (int i=0;i<nodes.getLength();i++) {
                     Node node2 = nodes.item(i);
                     String nodeName = node2.getNodeName();
-                    String nodeValue = node2.getChildNodes().item(0).getNodeValue();
+                    Node valueNode = node2.getChildNodes().item(0);
+                    if (valueNode == null) {
+                        continue;
+                    }
+                    String nodeValue = valueNode.getNodeValue();
                     if (nodeName.equals("Identifier")) {
                         result.setTitle(nodeValue);
                     }
