@@ -69,6 +69,10 @@ public class PostPicRequest extends XmlResponseParser
 			Node child = children.item( i );
 			String tagName = child.getNodeName();
 			Node payload = child.getChildNodes().item( 0 );
+			if( payload == null )
+			{
+				continue;
+			}
 			String value = payload.getNodeValue();
 
 			if( tagName.equals( "Pic" ) )
