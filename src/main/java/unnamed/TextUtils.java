@@ -68,7 +68,7 @@ public class TextUtils {
 			if (i >= 0) {
 				// The cut is at i + 6, so the separator itself counts in the six.
 				// "2013-11-05T23:59:59Z" (T at 10) keeps 16 chars, giving "2013-11-05 23:59".
-				if (text.length() > i + 6) {
+				if (text.length() >= i + 6) {
 					text = text.substring(0, i + 6); // Show "2013-11-05 23:59" but not "2013-11-05 23:59:59.5555Z"
 					// Every T in the kept text is replaced, not just the separator.
 					text = text.replace("T", " ");
