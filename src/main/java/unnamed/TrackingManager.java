@@ -205,7 +205,7 @@ public class TrackingManager implements TrackerApi
    * Only after a delivered batch is the queue cleared; a new batch is built only from an empty
    * queue, so at most one batch is outstanding.
    */
-  private void flushPending()
+  private synchronized void flushPending()
   {
     // Cleanup queue
     if (queue.isEnabled())
