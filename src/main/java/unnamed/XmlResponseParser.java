@@ -54,9 +54,9 @@ public abstract class XmlResponseParser <Q,T extends Object> extends XmlResponse
 				for (int i = 0; i < listing.getLength(); i++) {
 					Node nodeChild = listing.item (i);
 					String nodeChildName = nodeChild.getNodeName ();
-					// Every child needs a first child of its own; an empty element or a whitespace
-					// text node throws a NullPointerException here.
-					String nodeChildValue = nodeChild.getChildNodes().item(0).getNodeValue();
+					// An empty element or a whitespace text node has no first child and leaves the
+					// value null.
+					String nodeChildValue = nodeChild.getFirstChild() != null ? nodeChild.getFirstChild().getNodeValue() : null;
 					if (nodeChildName.equals("UserId")) {
 						result.setPlayerId (nodeChildValue);	
 					} else if (nodeChildName.equals("UserJid")) {
@@ -155,7 +155,7 @@ public abstract class XmlResponseParser <Q,T extends Object> extends XmlResponse
 				for (int i = 0; i < listing.getLength(); i++) {
 					Node nodeChild = listing.item (i);
 					String nodeChildName = nodeChild.getNodeName ();
-					String nodeChildValue = nodeChild.getChildNodes().item(0).getNodeValue();
+					String nodeChildValue = nodeChild.getFirstChild() != null ? nodeChild.getFirstChild().getNodeValue() : null;
 					if (nodeChildName.equals("UserId")) {
 						result.setId (nodeChildValue);	
 					} else if (nodeChildName.equals("Level")) {
@@ -196,7 +196,7 @@ public abstract class XmlResponseParser <Q,T extends Object> extends XmlResponse
 				for (int i = 0; i < listing.getLength(); i++) {
 					Node nodeChild = listing.item (i);
 					String nodeChildName = nodeChild.getNodeName ();
-					String nodeChildValue = nodeChild.getChildNodes().item(0).getNodeValue();
+					String nodeChildValue = nodeChild.getFirstChild() != null ? nodeChild.getFirstChild().getNodeValue() : null;
 					if (nodeChildName.equals("Payload")) {
 						result.setId (nodeChildValue);	
 					} else if (nodeChildName.equals("TrackId")) {
