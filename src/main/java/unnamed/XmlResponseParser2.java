@@ -24,6 +24,10 @@ public abstract class XmlResponseParser2<Q,T> extends ApiHttpRequest<Q,T> {
 		LoadResponse<Q,T> resp = null;
 
 		DocumentBuilderFactory domFactory = DocumentBuilderFactory.newInstance();
+		domFactory.setExpandEntityReferences(false);
+		trySetFeature(domFactory, "http://xml.org/sax/features/external-general-entities", false);
+		trySetFeature(domFactory, "http://xml.org/sax/features/external-parameter-entities", false);
+		trySetFeature(domFactory, "http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 		DocumentBuilder builder;
 		try {
 			builder = domFactory.newDocumentBuilder();
@@ -62,6 +66,14 @@ public abstract class XmlResponseParser2<Q,T> extends ApiHttpRequest<Q,T> {
 		return resp;
 	}
 
+    private static void trySetFeature(DocumentBuilderFactory factory, String feature, boolean value) {
+        try {
+            factory.setFeature(feature, value);
+        } catch (ParserConfigurationException e) {
+            // feature not supported by this parser
+        }
+    }
+
     private LoadResponse<Q,T> parseNode(Node returnNode) {
 		LoadResponse<Q,T> result = new LoadResponse<Q,T>(getQuery());
 
@@ -71,9 +83,12 @@ public abstract class XmlResponseParser2<Q,T> extends ApiHttpRequest<Q,T> {
 
 				for(int i =0; i < childElements.getLength(); i++) {
 					Node returnChild = childElements.item(i);
+					if(returnChild.getNodeType() != Node.ELEMENT_NODE || returnChild.getFirstChild() == null) {
+						continue;
+					}
 					
 					String key = returnChild.getNodeName();
-					String value = returnChild.getChildNodes().item(0).getNodeValue();
+					String value = returnChild.getFirstChild().getNodeValue();
 					if(key.equals("Value")) {
 						result.setStatus(new StatusCode(Integer.parseInt(value)));
 					} else if(key.equals("Code")){
