@@ -179,7 +179,7 @@ public class CordovaEmbeddedWebviewActivityX extends CordovaEmbeddedWebviewActiv
 					// dismissed and the outcome shown.
 					super.detach(shareController);
 					LoadingDialog.hideLoading();
-					final SessionHolder session = rst.getSessionHolder();
+					final SessionHolder session = rst == null ? null : rst.getSessionHolder();
 					showShareResult(session, title);
 				}
 

@@ -192,7 +192,7 @@ public class CordovaWebviewActivityX extends CordovaWebviewActivity implements
 					// it. Either way the loading dialog is hidden before the next dialog is shown.
 					super.detach(shareController);
 					LoadingDialog.hideLoading();
-					final SessionHolder session = result.getSessionHolder();
+					final SessionHolder session = result == null ? null : result.getSessionHolder();
 					showShareResult(session, thanks);
 
 				}

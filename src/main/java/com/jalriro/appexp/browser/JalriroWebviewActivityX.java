@@ -182,7 +182,7 @@ public class JalriroWebviewActivityX extends JalriroWebviewActivity implements
 					// dialog first.
 					super.detach(shareController);
 					LoadingDialog.hideLoading();
-					final SessionHolder session = result.getSessionHolder();
+					final SessionHolder session = result == null ? null : result.getSessionHolder();
 					showShareResult(session, thanks);
 
 				}
