@@ -44,6 +44,7 @@ import unnamed.LogoutRequest;
 import unnamed.LogoutResult;
 import unnamed.NetError;
 import unnamed.PlayerRecord;
+import unnamed.SessionHolder;
 import unnamed.ShareOption;
 import unnamed.TextUtils;
 import unnamed.TrackerApi;
@@ -171,9 +172,10 @@ public class AccountActivity extends JalriroLifecycleDispatchActivityWithTitleba
 			if (!TextUtils.isNotBlank(caption1)) {
 				caption1 = user.getProfile().getPictureUrl();
 			}
-			// The badges row shows the badge URL from the session stats; unlike UserActivity, this
-			// assumes the session holder and its stats are present.
-			String caption2 = user.getSessionHolder().getStats().getBadge();
+			// The badges row shows the badge URL from the session stats, or none when the session
+			// holder or its stats are absent, as in UserActivity.
+			SessionHolder session = user.getSessionHolder();
+			String caption2 = session != null && session.getStats() != null ? session.getStats().getBadge() : null;
 			
 			// LOG IN
 			menuItems.add(new ShareOption(getString(AppResources.string.profile), getResources().getDrawable(AppResources.drawable.person)));
