@@ -81,7 +81,7 @@ public class AppAlertController extends AsyncController<AppAlertConfigQuery,Aler
 	private void submitRequest(AppAlertConfigQuery postQuery) {
         appStorage.trackAction("App", "AppAlertConfig");
         ApiRequest request = new ApiRequest("AppAlertConfig",
-                "http://api.service.example/api/alertc", AppConstants.NETWORK_TIMEOUT);
+                "https://api.service.example/api/alertc", AppConstants.NETWORK_TIMEOUT);
 
         alertRouter.addListener(this);
         alertRouter.execute(request, postQuery);

@@ -53,7 +53,7 @@ public class AboutAppController extends AsyncControllerX<AboutAppQuery, AboutApp
         if (!fired) {
             tracker.trackAction("App", "AboutApp");
         }
-        ApiRequest config = new ApiRequest("AboutApp", "http://api.service.example/api/about/app", AppConstants.NETWORK_TIMEOUT);
+        ApiRequest config = new ApiRequest("AboutApp", "https://api.service.example/api/about/app", AppConstants.NETWORK_TIMEOUT);
         loader.addListener(this);
         loader.loadAboutApp(config, query);
     }

@@ -47,7 +47,7 @@ public class AboutAppsController extends AsyncControllerX<AboutAppsRequest, AppC
             analytics.trackAction("App", "AboutApps");
         }
         ApiRequest request = new ApiRequest("AboutApps",
-                "http://api.service.example/api/about/apps",
+                "https://api.service.example/api/about/apps",
                 AppConstants.NETWORK_TIMEOUT);
         // Registers this controller with the loader on every fetch, including each retry.
         loader.addListener(this);

@@ -62,7 +62,7 @@ public class BuddiesController extends AsyncController<BuddyListParams, ChatCate
 		}
 		
 		// create the URL to call the webservice with
-		FlaggedRequestConfig config = new FlaggedRequestConfig("Buddies", "http://api.buddyapp.example/talk/buddies", AppConstants.NETWORK_TIMEOUT, true);
+		FlaggedRequestConfig config = new FlaggedRequestConfig("Buddies", "https://api.buddyapp.example/talk/buddies", AppConstants.NETWORK_TIMEOUT, true);
 		// load the data in the background
 		requester.setCallback(this);
 		// The callback must be set before execute so the result reaches onLoadFinished.

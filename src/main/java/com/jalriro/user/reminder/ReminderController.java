@@ -34,7 +34,7 @@ public class ReminderController extends AsyncController<ReminderRequest,Reminder
     private void sendRequest(ReminderRequest request) {
         analytics.trackAction("User","Reminder");
         ApiRequest config = new ApiRequest("Reminder",
-                 "http://api.appservice.example/user/reminder", AppConstants.NETWORK_TIMEOUT);
+                 "https://api.appservice.example/user/reminder", AppConstants.NETWORK_TIMEOUT);
         reminderParser.addListener(this);
         reminderParser.execute(config,request);
     }

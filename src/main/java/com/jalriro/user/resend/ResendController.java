@@ -34,7 +34,7 @@ public class ResendController extends AsyncController<ResendRequest,ResendResult
     private void sendRequest(ResendRequest request) {
         analytics.trackAction("User","Resend");
         ApiRequest config = new ApiRequest("Resend",
-                 "http://api.appservice.example/user/resend", AppConstants.NETWORK_TIMEOUT);
+                 "https://api.appservice.example/user/resend", AppConstants.NETWORK_TIMEOUT);
         resendParser.addListener(this);
         resendParser.execute(config,request);
     }
