@@ -155,7 +155,7 @@ public class ConversationList implements Serializable
 	 * Priority keys are matched to buddies by key; keys with no buddy are ignored, and buddies
 	 * with no key keep their score.
 	 */
-	public void applyBuddyPriorities( Map<String, Integer> priorities )
+	public synchronized void applyBuddyPriorities( Map<String, Integer> priorities )
 	{
 		for( Iterator<String> iter = priorities.keySet().iterator(); iter.hasNext(); )
 		{
@@ -176,7 +176,7 @@ public class ConversationList implements Serializable
 	/**
 	 * Adds up the buddy scores; an empty list gives 0, and int overflow wraps.
 	 */
-	public int getTotalBuddyWeight()
+	public synchronized int getTotalBuddyWeight()
 	{
 		int total = 0;
 		for( Iterator<Opponent> iter = buddies.iterator(); iter.hasNext(); )
