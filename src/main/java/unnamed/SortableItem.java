@@ -99,14 +99,17 @@ public class SortableItem implements Serializable, Comparable, ListEntry {
 		int thisPriority = getPriority();
 		int thatPriority = compareWith.getPriority();
 
-		// The time and its date must be set on both items, or the comparison throws.
-		Date thisAddress = time.getDate();
-		Date thatAddress = compareWith.getAddress().getDate();
+		// An item without a time sorts first, as in Opponent.
+		Date thisAddress = time == null ? null : time.getDate();
+		Date thatAddress = compareWith.getAddress() == null ? null : compareWith.getAddress().getDate();
 
 		int comparison = 0;
 
 		if (thisPriority != thatPriority) {
 			comparison = thisPriority > thatPriority ? 1 : -1;
+		}
+		else if (thisAddress == null || thatAddress == null) {
+			comparison = thisAddress == thatAddress ? 0 : (thisAddress == null ? -1 : 1);
 		}
 		else {
 			comparison = thisAddress.compareTo(thatAddress);
