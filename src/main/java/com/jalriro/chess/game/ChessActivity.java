@@ -82,7 +82,7 @@ public class ChessActivity extends CordovaWebviewActivityX implements ActivityCo
                 sendEmailShare(linkItem.getId());
             }
         } else if (TextUtils.isStoreUrl(url)) {
-            // The store id is parsed as a URI and opened in an external viewer.
+            // The store id is opened as a market URI in an external viewer.
             openExternalLink(TextUtils.getStoreId(url));
         } else if (TextUtils.isWebUrl(url)) {
             loadPageUrl(url);
@@ -96,7 +96,7 @@ public class ChessActivity extends CordovaWebviewActivityX implements ActivityCo
     }
 
     private void openExternalLink(String appId) {
-        final Uri webpage = Uri.parse(appId);
+        final Uri webpage = Uri.parse("market://details?id=" + appId);
         Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
         startActivity(intent);
     }
