@@ -337,10 +337,8 @@ public class AboutAppParser extends XmlResponseParser2
 
 
 	/**
-	 * Unlike the App fields, the Ads, Xmpp, Buddies, AppChats and Facebook parsers read item(0) of
-	 * every child without a guard. So there a child with no content, including a whitespace text
-	 * node between elements, gives a null child and a NullPointerException. The Basic, GeoLoc,
-	 * Tracker and Extra parsers skip such children.
+	 * Unlike the App fields, which give null, every section parser skips a child with no content,
+	 * including a whitespace text node between elements.
 	 */
 	private void parseUpdateConfig(Node root, NetworkConfig updateConfig){
 
@@ -463,7 +461,12 @@ public class AboutAppParser extends XmlResponseParser2
 				{
 					Node node = items.item(i);
 					String name = node.getNodeName();
-					String tmpStr = node.getChildNodes().item(0).getNodeValue();
+					Node child = node.getFirstChild();
+					if (child == null)
+					{
+						continue;
+					}
+					String tmpStr = child.getNodeValue();
 
 					if(name.equals("Interval")){
 						// Only Interval is numeric here. The two ids are stored as plain strings.
@@ -493,7 +496,12 @@ public class AboutAppParser extends XmlResponseParser2
 				{
 					Node node = items.item(i);
 					String name = node.getNodeName();
-					String tmpStr = node.getChildNodes().item(0).getNodeValue();
+					Node child = node.getFirstChild();
+					if (child == null)
+					{
+						continue;
+					}
+					String tmpStr = child.getNodeValue();
 
 					if(name.equals("XmppURL")){
 						xmppConfig.setTitle(tmpStr);
@@ -536,7 +544,12 @@ public class AboutAppParser extends XmlResponseParser2
 				{
 					Node node = items.item(i);
 					String name = node.getNodeName();
-					String tmpStr = node.getChildNodes().item(0).getNodeValue();
+					Node child = node.getFirstChild();
+					if (child == null)
+					{
+						continue;
+					}
+					String tmpStr = child.getNodeValue();
 
 					if(name.equals("Enabled")){
 						buddiesConfig.setEnabled(Boolean.valueOf(tmpStr));
@@ -561,7 +574,12 @@ public class AboutAppParser extends XmlResponseParser2
 				{
 					Node node = items.item(i);
 					String name = node.getNodeName();
-					String tmpStr = node.getChildNodes().item(0).getNodeValue();
+					Node child = node.getFirstChild();
+					if (child == null)
+					{
+						continue;
+					}
+					String tmpStr = child.getNodeValue();
 
 					if(name.equals("Enabled")){
 						appChatsConfig.setEnabled(Boolean.valueOf(tmpStr));
@@ -588,7 +606,12 @@ public class AboutAppParser extends XmlResponseParser2
 				{
 					Node node = items.item(i);
 					String name = node.getNodeName();
-					String tmpStr = node.getChildNodes().item(0).getNodeValue();
+					Node child = node.getFirstChild();
+					if (child == null)
+					{
+						continue;
+					}
+					String tmpStr = child.getNodeValue();
 
 					if(name.equals("AppId")){
 						fbConfig.setHomeUrl(tmpStr);
