@@ -92,8 +92,8 @@ public abstract class XmlResponseParser <Q,T extends Object> extends XmlResponse
 					Node nodeChild = listing.item (i);
 					String nodeChildName = nodeChild.getNodeName ();
 					String nodeChildValue = null;
-					// Unlike the other parsers, this one tolerates empty elements and leaves their
-					// value null.
+					// Like parseUserInfo, this one tolerates empty elements and leaves their value
+					// null.
 					if (nodeChild.getChildNodes() != null && nodeChild.getChildNodes().getLength() > 0)
 						nodeChildValue = nodeChild.getChildNodes().item(0).getNodeValue();
 					if (nodeChildName.equals("BizId")) {
@@ -155,7 +155,8 @@ public abstract class XmlResponseParser <Q,T extends Object> extends XmlResponse
 				for (int i = 0; i < listing.getLength(); i++) {
 					Node nodeChild = listing.item (i);
 					String nodeChildName = nodeChild.getNodeName ();
-					String nodeChildValue = nodeChild.getFirstChild() != null ? nodeChild.getFirstChild().getNodeValue() : null;
+					if (nodeChild.getFirstChild() == null) continue;
+					String nodeChildValue = nodeChild.getFirstChild().getNodeValue();
 					if (nodeChildName.equals("UserId")) {
 						result.setId (nodeChildValue);	
 					} else if (nodeChildName.equals("Level")) {
@@ -165,8 +166,8 @@ public abstract class XmlResponseParser <Q,T extends Object> extends XmlResponse
 					} else if (nodeChildName.equals("LevelTitle")) {
 						result.setLevel(nodeChildValue);	
 					} else if (nodeChildName.equals("Points")) {
-						// Integer.parseInt throws NumberFormatException on a non-numeric or
-						// missing value.
+						// Integer.parseInt throws NumberFormatException on a non-numeric value;
+						// an empty element was skipped above.
 						result.setPoints(Integer.parseInt(nodeChildValue));	
 					} else if (nodeChildName.equals("BadgeURL")) {
 						result.setBadge(nodeChildValue);	
@@ -196,7 +197,8 @@ public abstract class XmlResponseParser <Q,T extends Object> extends XmlResponse
 				for (int i = 0; i < listing.getLength(); i++) {
 					Node nodeChild = listing.item (i);
 					String nodeChildName = nodeChild.getNodeName ();
-					String nodeChildValue = nodeChild.getFirstChild() != null ? nodeChild.getFirstChild().getNodeValue() : null;
+					if (nodeChild.getFirstChild() == null) continue;
+					String nodeChildValue = nodeChild.getFirstChild().getNodeValue();
 					if (nodeChildName.equals("Payload")) {
 						result.setId (nodeChildValue);	
 					} else if (nodeChildName.equals("TrackId")) {
@@ -232,7 +234,7 @@ public abstract class XmlResponseParser <Q,T extends Object> extends XmlResponse
 				for (int i = 0; i < listing.getLength(); i++) {
 					Node nodeChild = listing.item (i);
 					String nodeChildName = nodeChild.getNodeName ();
-					String nodeChildValue = nodeChild.getChildNodes().item(0).getNodeValue();
+					String nodeChildValue = nodeChild.getFirstChild() != null ? nodeChild.getFirstChild().getNodeValue() : null;
 					if (nodeChildName.equals("ChatPns")) {
 						result.setChatPns (Boolean.parseBoolean(nodeChildValue));	
 					}
@@ -253,7 +255,8 @@ public abstract class XmlResponseParser <Q,T extends Object> extends XmlResponse
 				for (int i = 0; i < listing.getLength(); i++) {
 					Node nodeChild = listing.item (i);
 					String nodeChildName = nodeChild.getNodeName ();
-					String nodeChildValue = nodeChild.getChildNodes().item(0).getNodeValue();
+					if (nodeChild.getFirstChild() == null) continue;
+					String nodeChildValue = nodeChild.getFirstChild().getNodeValue();
 					if (nodeChildName.equals("Category")) {
 						result.setCategory (nodeChildValue);	
 					} else if (nodeChildName.equals("Identifier")) {
@@ -271,7 +274,7 @@ public abstract class XmlResponseParser <Q,T extends Object> extends XmlResponse
 					} else if (nodeChildName.equals("DisplayOrder")) {
 						result.setWeight(Integer.parseInt(nodeChildValue));	
 					}
-					// Runs on every child, so points always end at 0 for a category.
+					// Runs on every non-empty child, so points always end at 0 for a category.
 					result.setPoints(0);	
 				}	
 			}
@@ -289,7 +292,7 @@ public abstract class XmlResponseParser <Q,T extends Object> extends XmlResponse
 				for (int i = 0; i < listing.getLength(); i++) {
 					Node nodeChild = listing.item (i);
 					String nodeChildName = nodeChild.getNodeName ();
-					String nodeChildValue = nodeChild.getChildNodes().item(0).getNodeValue();
+					String nodeChildValue = nodeChild.getFirstChild() != null ? nodeChild.getFirstChild().getNodeValue() : null;
 					if (nodeChildName.equals("Enabled")) {
 						result.setEnabled (Boolean.parseBoolean(nodeChildValue));	
 					} 
@@ -309,7 +312,7 @@ public abstract class XmlResponseParser <Q,T extends Object> extends XmlResponse
 				for (int i = 0; i < listing.getLength(); i++) {
 					Node nodeChild = listing.item (i);
 					String nodeChildName = nodeChild.getNodeName ();
-					String nodeChildValue = nodeChild.getChildNodes().item(0).getNodeValue();
+					String nodeChildValue = nodeChild.getFirstChild() != null ? nodeChild.getFirstChild().getNodeValue() : null;
 					if (nodeChildName.equals("PnsEnabled")) {
 						result.setEnabled (Boolean.parseBoolean(nodeChildValue));	
 					} 
@@ -330,7 +333,7 @@ public abstract class XmlResponseParser <Q,T extends Object> extends XmlResponse
 				for (int i = 0; i < listing.getLength(); i++) {
 					Node nodeChild = listing.item (i);
 					String nodeChildName = nodeChild.getNodeName ();
-					String nodeChildValue = nodeChild.getChildNodes().item(0).getNodeValue();
+					String nodeChildValue = nodeChild.getFirstChild() != null ? nodeChild.getFirstChild().getNodeValue() : null;
 					if (nodeChildName.equals("AlertEnabled")) {
 						result.setEnabled (Boolean.parseBoolean(nodeChildValue));	
 					} else if (nodeChildName.equals("AlertHigh")) {
