@@ -88,7 +88,7 @@ public class BuddyListRequest extends XmlResponseParser {
 						buddyInfo.setOutgoing(mine);
 					} else if (key.equals("Type")) {
 						buddyInfo.setStatus(value);
-					} else if (key.equals("HappenedAt")) {
+					} else if (key.equals("HappenedAt") && value != null) {
 						String converted = DateTimeUtils.getTimePart(value);
 						buddyInfo.setNote(converted);
 					} else if (key.equals("Message")) {
