@@ -50,7 +50,8 @@ public class DeviceEmailRequest extends XmlResponseParser2 {
                 for (int i = 0; i < childNodes.getLength(); i++) {
                     child = childNodes.item(i);
                     name = child.getNodeName();
-                    // Each child needs a first child holding the value.
+                    // A child with no first child holding the value is skipped.
+                    if (child.getFirstChild() == null) continue;
                     value = child.getChildNodes().item(0).getNodeValue();
                     if (name.equals("Email")) {
                         ChessRecord record = new ChessRecord();
