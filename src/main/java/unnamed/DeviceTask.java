@@ -44,9 +44,9 @@ public class DeviceTask extends XmlResponseParser2 {
 				for (int i=0; i < nodes.getLength(); i++) {
 					Node node = nodes.item(i);
 					String nodeName = node.getNodeName();
-					// Reads the first child of every node, so an empty element or a whitespace
-					// text node without children throws.
-					String nodeValue = node.getChildNodes().item(0).getNodeValue();
+					// Reads the first child of every node; an empty element or a whitespace
+					// text node without children gives a null value.
+					String nodeValue = node.getFirstChild() != null ? node.getFirstChild().getNodeValue() : null;
 					if (nodeName.equals("DeviceId")) {
 						ChessRecord record = new ChessRecord();
 						record.setTitle(nodeValue);
