@@ -59,8 +59,8 @@ public class ActivityRequest extends XmlResponseParser2 {
     } // end parseNode()
 
     /**
-     * Every child must have a first child with a value, otherwise item(0) fails; PointsEarned must
-     * be an integer or parseInt throws.
+     * A child without a first child holding a value is skipped; PointsEarned must be an integer or
+     * parseInt throws.
      */
     private LinkInfo parseActivity(Node node) {
         if (node != null) {
@@ -76,6 +76,7 @@ public class ActivityRequest extends XmlResponseParser2 {
                 for (int i = 0; i < childNodes.getLength(); i++) {
                     child = childNodes.item(i);
                     name = child.getNodeName();
+                    if (child.getFirstChild() == null) continue;
                     value = child.getChildNodes().item(0).getNodeValue();
                     // The setter names do not match the tags: Title goes to url, PlayedAt to
                     // imageUrl and ImageURL to caption.
