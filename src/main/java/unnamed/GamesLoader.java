@@ -67,7 +67,7 @@ public class GamesLoader extends XmlResponseParser<GamesRequestKey, GameList>
 		for (int i = 0; i < children.getLength(); i++)
 		{
 			Node child = children.item(i);
-			if (child.getNodeName().equals("Token"))
+			if (child.getNodeName().equals("Token") && child.getFirstChild() != null)
 			{
 				token.setToken(child.getChildNodes().item(0).getNodeValue());
 			}
