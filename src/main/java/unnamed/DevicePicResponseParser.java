@@ -53,8 +53,11 @@ public class DevicePicResponseParser extends XmlResponseParser
 				{
 					Node node = nodeList.item(i);
 					String nodeName = node.getNodeName();
-					// Assumes every child has a text child; an empty element throws
-					// NullPointerException here.
+					// A child without a text child, such as an empty element, is skipped.
+					if (node.getFirstChild() == null)
+					{
+						continue;
+					}
 					String value = node.getChildNodes().item(0).getNodeValue();
 					
 					if (nodeName.equals("Pic"))
