@@ -69,7 +69,7 @@ public class AppHomeLoader extends XmlResponseParser<RequestKey, ItemList2>
 		{
 			Node child = children.item(i);
 			String name = child.getNodeName();
-			if (name.equals("Label"))
+			if (name.equals("Label") && child.getFirstChild() != null)
 			{
 				item.setLabel(child.getChildNodes().item(0).getNodeValue());
 			}
@@ -97,6 +97,10 @@ public class AppHomeLoader extends XmlResponseParser<RequestKey, ItemList2>
 			if (name.equals("Buddy"))
 			{
 				entry.setBuddy(parseBuddy(child));
+				continue;
+			}
+			if (child.getFirstChild() == null)
+			{
 				continue;
 			}
 			String value = child.getChildNodes().item(0).getNodeValue();
@@ -152,7 +156,7 @@ public class AppHomeLoader extends XmlResponseParser<RequestKey, ItemList2>
 		{
 			Node child = children.item(i);
 			String name = child.getNodeName();
-			String value = child.getChildNodes().item(0).getNodeValue();
+			String value = child.getFirstChild() != null ? child.getFirstChild().getNodeValue() : null;
 			if (name.equals("Label"))
 			{
 				buddy.setLabel(value);
