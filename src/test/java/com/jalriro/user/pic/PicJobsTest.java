@@ -2,6 +2,7 @@ package com.jalriro.user.pic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,13 +53,18 @@ public class PicJobsTest extends AppTestBase {
 		gallery(null, false, "Castle");
 	}
 
-	/** Gallery: a user's pictures, read-only, as the user screen opens it (with the user id). */
+	/** Gallery: a user's pictures, read-only, as the user screen opens it (with the user id); Refresh reloads them. */
 	@Test
 	public void galleryListsTheUsersPictures() throws Exception {
 		String user = logIn();
 		upload(new Intent(app(), PicUploadActivity.class), "Rook");
+		PicsActivityX screen = gallery(user, true, "Rook");
 		upload(new Intent(app(), PicUploadActivity.class), "Pawn");
-		ListView list = gallery(user, true, "Rook", "Pawn").findViewById(android.R.id.list);
+		shadowOf(screen).clearNextStartedActivities();
+		screen.findViewById(AppResources.IdRes.titlebarRightButton).performClick();
+		assertNull(shadowOf(screen).getNextStartedActivity());
+		ListView list = screen.findViewById(android.R.id.list);
+		waitFor("the refreshed pictures", () -> rows(list).equals(List.of("Rook", "Pawn")));
 		View row = list.getAdapter().getView(1, null, list);
 		assertEquals(View.GONE, row.findViewById(AppResources.IdRes.checkIcon).getVisibility());
 	}
