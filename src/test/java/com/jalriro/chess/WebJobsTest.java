@@ -93,6 +93,8 @@ public class WebJobsTest extends AppTestBase {
 
 		bridge(game).exec("CDVNotifier", "openPage", "CDVNotifier1", "[\"x\",\"https://www.example.com/rules\",\"\"]");
 		assertEquals("https://www.example.com/rules", nextStarted(i -> Intent.ACTION_VIEW.equals(i.getAction())).getDataString());
+		bridge(game).exec("CDVNotifier", "openPage", "CDVNotifierStore", "[\"x\",\"store://com.jalriro.checkers\",\"\"]");
+		assertEquals("market://details?id=com.jalriro.checkers", nextStarted(i -> Intent.ACTION_VIEW.equals(i.getAction())).getDataString());
 
 		bridge(game).exec("CDVNotifier", "openPage", "CDVNotifier2", new JSONArray().put(EMAIL_SHARE).put("app://emailShare").put("").toString());
 		Intent chooser = nextStarted(i -> Intent.ACTION_CHOOSER.equals(i.getAction()));
