@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -51,6 +52,16 @@ public class PicJobsTest extends AppTestBase {
 		PicUploadActivity upload = upload(new Intent(app(), PicUploadActivity.class), "Castle");
 		assertTrue(upload.ssoController.getUserInfo().getPlayer().getLastName().contains("/pics/"));
 		gallery(null, false, "Castle");
+	}
+
+	/** Upload: a photo permission request that is dismissed (an empty result) leaves the upload screen open. */
+	@Test
+	public void dismissedPermissionRequestKeepsTheUploadScreen() {
+		PicUploadActivity screen = Robolectric.buildActivity(PicUploadActivity.class, new Intent(app(), PicUploadActivity.class)).setup().get();
+		screen.findViewById(AppResources.IdRes.btnPhotos).performClick();
+		assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
+		screen.onRequestPermissionsResult(1, new String[] { Manifest.permission.READ_EXTERNAL_STORAGE }, new int[0]);
+		assertFalse(screen.isFinishing());
 	}
 
 	/** Gallery: a user's pictures, read-only, as the user screen opens it (with the user id); Refresh reloads them. */
