@@ -337,9 +337,8 @@ public class AboutAppParser extends XmlResponseParser2
 
 
 	/**
-	 * Unlike the App fields, these section parsers read item(0) of every child without a guard. So
-	 * a child with no content, including a whitespace text node between elements, gives a null
-	 * child and a NullPointerException.
+	 * Unlike the App fields, which give null, every section parser skips a child with no content,
+	 * including a whitespace text node between elements.
 	 */
 	private void parseUpdateConfig(Node root, NetworkConfig updateConfig){
 
@@ -352,7 +351,12 @@ public class AboutAppParser extends XmlResponseParser2
 				{
 					Node node = items.item(i);
 					String name = node.getNodeName();
-					String tmpStr = node.getChildNodes().item(0).getNodeValue();
+					Node child = node.getFirstChild();
+					if (child == null)
+					{
+						continue;
+					}
+					String tmpStr = child.getNodeValue();
 
 					if(name.equals("VersionPromptCount")){
 						updateConfig.setRetries(Integer.parseInt(tmpStr));
@@ -388,7 +392,12 @@ public class AboutAppParser extends XmlResponseParser2
 				{
 					Node node = items.item(i);
 					String name = node.getNodeName();
-					String tmpStr = node.getChildNodes().item(0).getNodeValue();
+					Node child = node.getFirstChild();
+					if (child == null)
+					{
+						continue;
+					}
+					String tmpStr = child.getNodeValue();
 
 					if(name.equals("Loc")){
 						geoConfig.setMode(tmpStr);
@@ -416,7 +425,12 @@ public class AboutAppParser extends XmlResponseParser2
 				{
 					Node node = items.item(i);
 					String name = node.getNodeName();
-					String tmpStr = node.getChildNodes().item(0).getNodeValue();
+					Node child = node.getFirstChild();
+					if (child == null)
+					{
+						continue;
+					}
+					String tmpStr = child.getNodeValue();
 
 					if(name.equals("TrackId")){
 						analyticsConfig.setTrackingId(tmpStr);
@@ -447,7 +461,12 @@ public class AboutAppParser extends XmlResponseParser2
 				{
 					Node node = items.item(i);
 					String name = node.getNodeName();
-					String tmpStr = node.getChildNodes().item(0).getNodeValue();
+					Node child = node.getFirstChild();
+					if (child == null)
+					{
+						continue;
+					}
+					String tmpStr = child.getNodeValue();
 
 					if(name.equals("Interval")){
 						// Only Interval is numeric here. The two ids are stored as plain strings.
@@ -477,7 +496,12 @@ public class AboutAppParser extends XmlResponseParser2
 				{
 					Node node = items.item(i);
 					String name = node.getNodeName();
-					String tmpStr = node.getChildNodes().item(0).getNodeValue();
+					Node child = node.getFirstChild();
+					if (child == null)
+					{
+						continue;
+					}
+					String tmpStr = child.getNodeValue();
 
 					if(name.equals("XmppURL")){
 						xmppConfig.setTitle(tmpStr);
@@ -520,7 +544,12 @@ public class AboutAppParser extends XmlResponseParser2
 				{
 					Node node = items.item(i);
 					String name = node.getNodeName();
-					String tmpStr = node.getChildNodes().item(0).getNodeValue();
+					Node child = node.getFirstChild();
+					if (child == null)
+					{
+						continue;
+					}
+					String tmpStr = child.getNodeValue();
 
 					if(name.equals("Enabled")){
 						buddiesConfig.setEnabled(Boolean.valueOf(tmpStr));
@@ -545,7 +574,12 @@ public class AboutAppParser extends XmlResponseParser2
 				{
 					Node node = items.item(i);
 					String name = node.getNodeName();
-					String tmpStr = node.getChildNodes().item(0).getNodeValue();
+					Node child = node.getFirstChild();
+					if (child == null)
+					{
+						continue;
+					}
+					String tmpStr = child.getNodeValue();
 
 					if(name.equals("Enabled")){
 						appChatsConfig.setEnabled(Boolean.valueOf(tmpStr));
@@ -572,7 +606,12 @@ public class AboutAppParser extends XmlResponseParser2
 				{
 					Node node = items.item(i);
 					String name = node.getNodeName();
-					String tmpStr = node.getChildNodes().item(0).getNodeValue();
+					Node child = node.getFirstChild();
+					if (child == null)
+					{
+						continue;
+					}
+					String tmpStr = child.getNodeValue();
 
 					if(name.equals("AppId")){
 						fbConfig.setHomeUrl(tmpStr);
@@ -605,7 +644,12 @@ public class AboutAppParser extends XmlResponseParser2
 				{
 					Node node = items.item(i);
 					String name = node.getNodeName();
-					String tmpStr = node.getChildNodes().item(0).getNodeValue();
+					Node child = node.getFirstChild();
+					if (child == null)
+					{
+						continue;
+					}
+					String tmpStr = child.getNodeValue();
 
 					if(name.equals("key")){
 						key = tmpStr;

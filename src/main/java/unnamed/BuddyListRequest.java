@@ -79,15 +79,16 @@ public class BuddyListRequest extends XmlResponseParser {
 				for (int j = 0; j< childNodes.getLength(); j++) {
 					Node info = childNodes.item(j);
 					String key = info.getNodeName();
-					// Assumes each field node has a first child, so an empty element throws here.
-					String value = info.getChildNodes().item(0).getNodeValue();
+					// An empty field node has no first child, so its value is null.
+					Node first = info.getFirstChild();
+					String value = first != null ? first.getNodeValue() : null;
 					if (key.equals("Mine")) {
 						// Any value but "true", ignoring case, gives false.
 						boolean mine = Boolean.valueOf(value).booleanValue();
 						buddyInfo.setOutgoing(mine);
 					} else if (key.equals("Type")) {
 						buddyInfo.setStatus(value);
-					} else if (key.equals("HappenedAt")) {
+					} else if (key.equals("HappenedAt") && value != null) {
 						String converted = DateTimeUtils.getTimePart(value);
 						buddyInfo.setNote(converted);
 					} else if (key.equals("Message")) {

@@ -2,6 +2,7 @@ package com.jalriro.user.pic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -52,13 +54,28 @@ public class PicJobsTest extends AppTestBase {
 		gallery(null, false, "Castle");
 	}
 
-	/** Gallery: a user's pictures, read-only, as the user screen opens it (with the user id). */
+	/** Upload: a photo permission request that is dismissed (an empty result) leaves the upload screen open. */
+	@Test
+	public void dismissedPermissionRequestKeepsTheUploadScreen() {
+		PicUploadActivity screen = Robolectric.buildActivity(PicUploadActivity.class, new Intent(app(), PicUploadActivity.class)).setup().get();
+		screen.findViewById(AppResources.IdRes.btnPhotos).performClick();
+		assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
+		screen.onRequestPermissionsResult(1, new String[] { Manifest.permission.READ_EXTERNAL_STORAGE }, new int[0]);
+		assertFalse(screen.isFinishing());
+	}
+
+	/** Gallery: a user's pictures, read-only, as the user screen opens it (with the user id); Refresh reloads them. */
 	@Test
 	public void galleryListsTheUsersPictures() throws Exception {
 		String user = logIn();
 		upload(new Intent(app(), PicUploadActivity.class), "Rook");
+		PicsActivityX screen = gallery(user, true, "Rook");
 		upload(new Intent(app(), PicUploadActivity.class), "Pawn");
-		ListView list = gallery(user, true, "Rook", "Pawn").findViewById(android.R.id.list);
+		shadowOf(screen).clearNextStartedActivities();
+		screen.findViewById(AppResources.IdRes.titlebarRightButton).performClick();
+		assertNull(shadowOf(screen).getNextStartedActivity());
+		ListView list = screen.findViewById(android.R.id.list);
+		waitFor("the refreshed pictures", () -> rows(list).equals(List.of("Rook", "Pawn")));
 		View row = list.getAdapter().getView(1, null, list);
 		assertEquals(View.GONE, row.findViewById(AppResources.IdRes.checkIcon).getVisibility());
 	}
