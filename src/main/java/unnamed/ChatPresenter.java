@@ -133,12 +133,12 @@ public class ChatPresenter extends BaseXmppController implements ChatPresenterCo
 	
 	protected void sendText(String from, String text)
 	{
-		getXmppService().addContact(from, text, conversation.getName());
+		getXmppService().sendChatMessage(from, text, conversation.getName());
 	}
 	
 	protected void sendImage(String from, String text)
 	{
-		getXmppService().removeContact(from, text, conversation.getName());
+		getXmppService().sendChatMessageIfReady(from, text, conversation.getName());
 	}
 	
 	protected ChatMessage toChatMessage(Conversation chat)

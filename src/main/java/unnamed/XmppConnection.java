@@ -5,19 +5,19 @@ package unnamed;
  */
 public interface XmppConnection
 {
-	public void addContact( String jid, String nickname, String group );
+	public void sendChatMessage( String from, String body, String to );
 	public void addListener( XmppListener l );
-	public void removeContact( String jid, String nickname, String group );
+	public void sendChatMessageIfReady( String from, String body, String to );
 	public void removeListener( XmppListener l );
 	public void joinGroup( String roomAddress );
-	public void inviteToGroup( String groupname, String invitee, String reason );
+	public void sendGroupMessage( String from, String body, String to );
 	public void leaveGroup( String roomAddress );
-	public void kickFromGroup( String groupname, String nickname, String reason );
+	public void sendGroupMessageIfReady( String from, String body, String to );
 
 
 	public AccountInfo2 getConfig();
-	public boolean isConnected();
-	public void connect();
+	public boolean login();
+	public void disconnect();
 	/**
 	 * Time of the last ping.
 	 */

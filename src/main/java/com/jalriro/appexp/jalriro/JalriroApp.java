@@ -589,7 +589,7 @@ public class JalriroApp extends BaseApp {
    */
   private void stopXmpp() {
     try {
-      xmppController.connect();
+      xmppController.disconnect();
     } catch (Exception ex) {
       ex.printStackTrace();
     }
@@ -874,7 +874,7 @@ public class JalriroApp extends BaseApp {
       // this method runs in background thread
       try {
         // start request
-        xmppController.isConnected();
+        xmppController.login();
       } catch (Exception ex) {
         ex.printStackTrace();
       }

@@ -24,7 +24,7 @@ public abstract class XmppAppController extends NoOpXmppListener implements Sess
 
     @Override
     public void onPause() {
-        getConnectionManager().isConnected();
+        getConnectionManager().login();
         // onPause calls onStart, so this controller is still registered with the connection while
         // paused.
         onStart();
@@ -32,10 +32,10 @@ public abstract class XmppAppController extends NoOpXmppListener implements Sess
 
     @Override
     public void onResume() {
-        // onResume unregisters first and then connects, so events raised by this connect do not
+        // onResume unregisters first and then disconnects, so events raised by this disconnect do not
         // reach this controller.
         onStop();
-        getConnectionManager().connect();
+        getConnectionManager().disconnect();
     }
 
     @Override

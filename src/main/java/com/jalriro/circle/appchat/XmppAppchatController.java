@@ -41,7 +41,7 @@ public class XmppAppchatController extends ChatPresenter implements DeviceEmailC
 	protected void sendText (String toName, String detail)
 	{
 		// Text goes to the room as a group message.
-		getXmppService().inviteToGroup (toName, detail, conversation.getName());
+		getXmppService().sendGroupMessage (toName, detail, conversation.getName());
 	}
 
 
@@ -49,7 +49,7 @@ public class XmppAppchatController extends ChatPresenter implements DeviceEmailC
 	protected void sendImage (String toName, String detail)
 	{
 		// Saved messages go to the room as a group message when the XMPP settings allow it.
-		getXmppService().kickFromGroup (toName, detail, conversation.getName());
+		getXmppService().sendGroupMessageIfReady (toName, detail, conversation.getName());
 	}	
 
 

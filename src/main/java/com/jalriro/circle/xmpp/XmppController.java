@@ -54,7 +54,7 @@ public abstract class XmppController implements Refreshable, XmppConnection, Con
 	public static final String TAG = XmppController.class.getName();
 	
 	/**
-	 * Retries only happen while this is true; isConnected sets it and connect clears it.
+	 * Retries only happen while this is true; login sets it and disconnect clears it.
 	 */
 	private volatile boolean reconnectEnabled = false;
 
@@ -129,10 +129,9 @@ public abstract class XmppController implements Refreshable, XmppConnection, Con
 	public AccountInfo2 getConfig() { return account; }
 
 	/**
-	 * Despite the name this enables retries and starts a blocking login attempt; it returns
-	 * whether login succeeded.
+	 * Enables retries and starts a blocking login attempt; it returns whether login succeeded.
 	 */
-	public boolean isConnected() {
+	public boolean login() {
 		reconnectEnabled = true;
 		return onLogin();
 	}
@@ -235,9 +234,9 @@ public abstract class XmppController implements Refreshable, XmppConnection, Con
 	public boolean isLoggedIn() { return isConnected2() && connection.isAuthenticated(); }
 
 	/**
-	 * Despite the name this turns retries off and disconnects immediately.
+	 * Turns retries off and disconnects immediately.
 	 */
-	public void connect() {
+	public void disconnect() {
 		reconnectEnabled = false;
 		disconnectNow();
 	}
@@ -289,7 +288,7 @@ public abstract class XmppController implements Refreshable, XmppConnection, Con
 		return System.currentTimeMillis();
 	}
 
-	public void addContact(String from, String body, String to) {
+	public void sendChatMessage(String from, String body, String to) {
 		sendMessage(from, body, to, Type.chat);
 	}
 
@@ -300,7 +299,7 @@ public abstract class XmppController implements Refreshable, XmppConnection, Con
 		sendPacket(msg);
 	}
 
-	public void removeContact(String from, String body, String to) {
+	public void sendChatMessageIfReady(String from, String body, String to) {
 		sendDirectMessageIfReady(from, body, to, Type.chat);
 	}
 	
@@ -319,11 +318,11 @@ public abstract class XmppController implements Refreshable, XmppConnection, Con
 	}
 
 	
-	public void inviteToGroup(String from, String body, String to) {
+	public void sendGroupMessage(String from, String body, String to) {
 		sendMessage(buildRoomJid(to, from), body, to, Type.groupchat);
 	}
 
-	public void kickFromGroup(String from, String body, String to) {
+	public void sendGroupMessageIfReady(String from, String body, String to) {
 		sendDirectMessageIfReady(from, body, to, Type.groupchat);
 	}
 	

@@ -40,18 +40,18 @@ public class XmppPnsController extends PnsXmppAppController implements PnsContro
 	@Override
 	public void startController()
 	{
-		// Registers with the connection first, then logs in (XmppController.isConnected connects).
+		// Registers with the connection first, then logs in (XmppController.login).
 		onStart();
-		getConnectionManager().isConnected();
+		getConnectionManager().login();
 	}
 
 
 	@Override
 	public void shutdown()
 	{
-		// Unregisters, then drops the connection (XmppController.connect disconnects).
+		// Unregisters, then drops the connection (XmppController.disconnect).
 		onStop();
-		getConnectionManager().connect();
+		getConnectionManager().disconnect();
 	}
 
 
