@@ -29,17 +29,17 @@ public abstract class LifecycleDispatchActivityWithTitlebar extends LifecycleDis
         setTitle("");
     }
 
-    protected void setTitleResAndLeftButton(int titleRes, int lButtonRes) {
+    protected void setTitleResAndRightButton(int titleRes, int rButtonRes) {
         // A non-positive id means no title, so the existing title text is left unchanged.
         String title = titleRes>0 ? getString(titleRes) : null;
-        setTitlebar(title, lButtonRes);
+        setTitlebar(title, rButtonRes);
     }
 
 
-    protected void setTitlebar(String title, int lButtonRes) {
+    protected void setTitlebar(String title, int rButtonRes) {
         // Here the id is passed as the right button and 0 as the left, so the left button is
         // hidden.
-        setupTitlebar(title, 0, lButtonRes);
+        setupTitlebar(title, 0, rButtonRes);
     }
 
     protected void setupTitlebarRes(int titleRes, int lButtonRes, int rButtonRes) {

@@ -43,7 +43,7 @@ public class DeviceEmailActivity extends JalriroLifecycleDispatchActivityWithTit
         super.onCreate(savedInstanceState);
 
         setContentView(AppResources.LayoutRes.device_email);
-        setTitleResAndLeftButton(AppResources.StringRes.device_email_title,
+        setTitleResAndRightButton(AppResources.StringRes.device_email_title,
                 AppResources.StringRes.done_right);
 
         // Load the current email

@@ -46,7 +46,7 @@ public class ProfileEmailActivity extends JalriroLifecycleDispatchActivityWithTi
     public void onCreate(Bundle state) {
         super.onCreate(state);
         setContentView(LayoutRes.profile_email);
-        setTitleResAndLeftButton(StringRes.profile_email_title, StringRes.done_right);
+        setTitleResAndRightButton(StringRes.profile_email_title, StringRes.done_right);
 
         passwordField = (EditText) findViewById(IdRes.passwd);
         newEmailField = (EditText) findViewById(IdRes.newEmail);

@@ -51,7 +51,7 @@ public class ProfileSignatureActivity extends JalriroLifecycleDispatchActivityWi
 
     setContentView(LayoutRes.profile_signature);
 
-    setTitleResAndLeftButton(StringRes.profile_signature_title, StringRes.done_right);
+    setTitleResAndRightButton(StringRes.profile_signature_title, StringRes.done_right);
 
     // The caller may pass the current signature under "oldSignature" to prefill the field.
     Intent intent = getIntent();
