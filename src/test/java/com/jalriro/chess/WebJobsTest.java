@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowWebView;
 import unnamed.Entity;
 import unnamed.LinkItem;
 
-/** The web jobs of issue 13, each from the app's start: the launcher, its menu's chess home tab, the pages it opens. */
+/** The web jobs, each from the app's start: the launcher, its menu's chess home tab, the pages it opens. */
 public class WebJobsTest extends AppTestBase {
 	private static final String ASSETS = "file:///android_asset/www/";
 	private static final String GAME = "https://www.appserver.example/chess/game";

@@ -16,7 +16,7 @@ import unnamed.AppResources.IdRes;
 import unnamed.AppResources.StringRes;
 import unnamed.PlayerRecord;
 
-/** Issue 9, job 5: the account menu of a logged-in user and the user screen it opens, filled from the user info call. */
+/** The account menu of a logged-in user and the user screen it opens, filled from the user info call. */
 public class AccountUserTest extends AccountTestBase {
 
 	@Test

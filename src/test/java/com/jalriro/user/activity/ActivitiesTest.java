@@ -12,7 +12,7 @@ import org.junit.Test;
 import unnamed.AppResources.StringRes;
 import unnamed.LinkInfo;
 
-/** Issue 9, job 9: the activities row of the user screen lists the user's activities (registering earns the first). */
+/** The activities row of the user screen lists the user's activities (registering earns the first). */
 public class ActivitiesTest extends AccountTestBase {
 
 	@Test

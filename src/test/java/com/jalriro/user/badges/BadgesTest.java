@@ -12,7 +12,7 @@ import org.junit.Test;
 import unnamed.AppResources.StringRes;
 import unnamed.GameSettings;
 
-/** Issue 9, job 8: the badges row of the account menu lists the user's badges, the first one unlocked. */
+/** The badges row of the account menu lists the user's badges, the first one unlocked. */
 public class BadgesTest extends AccountTestBase {
 
 	@Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import unnamed.AppResources.IdRes;
 import unnamed.AppResources.StringRes;
 
-/** Issue 9, job 7: the start chain registers the device; its email is saved, OK on the message closes the screen, and the account menu then offers it. */
+/** The start chain registers the device; its email is saved, OK on the message closes the screen, and the account menu then offers it. */
 public class DeviceEmailTest extends AccountTestBase {
 
 	@Test

@@ -16,7 +16,7 @@ import unnamed.AppResources.IdRes;
 import unnamed.AppResources.StringRes;
 import unnamed.LoginResult;
 
-/** Issue 9, job 1: log in, a wrong password, blank fields, and log out. */
+/** Log in, a wrong password, blank fields, and log out. */
 public class LoginTest extends AccountTestBase {
 
 	@Test

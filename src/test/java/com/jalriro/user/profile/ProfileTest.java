@@ -13,7 +13,7 @@ import org.junit.Test;
 import unnamed.AppResources.IdRes;
 import unnamed.AppResources.StringRes;
 
-/** Issue 9, job 6: each of the five profile screens, opened from the account menu, saves its change on the stand-in; each is read back. */
+/** Each of the five profile screens, opened from the account menu, saves its change on the stand-in; each is read back. */
 public class ProfileTest extends AccountTestBase {
 
 	@Test

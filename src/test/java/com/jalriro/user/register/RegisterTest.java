@@ -10,7 +10,7 @@ import org.junit.Test;
 import unnamed.AppResources.IdRes;
 import unnamed.AppResources.StringRes;
 
-/** Issue 9, job 2: a new user is created on the stand-in and can then log in; mismatched passwords are refused. */
+/** A new user is created on the stand-in and can then log in; mismatched passwords are refused. */
 public class RegisterTest extends AccountTestBase {
 
 	@Test

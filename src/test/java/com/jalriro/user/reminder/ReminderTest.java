@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import unnamed.AppResources.IdRes;
 
-/** Issue 9, job 3: a password reminder for a registered user is accepted and the screen closes. */
+/** A password reminder for a registered user is accepted and the screen closes. */
 public class ReminderTest extends AccountTestBase {
 
 	@Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 import unnamed.AppResources.IdRes;
 import unnamed.AppResources.StringRes;
 
-/** Issue 9, job 4: resend the activation, offered by the account menu; a new account's resend is sent, a logged-in-once account's is refused. */
+/** Resend the activation, offered by the account menu; a new account's resend is sent, a logged-in-once account's is refused. */
 public class ResendTest extends AccountTestBase {
 
 	@Test
