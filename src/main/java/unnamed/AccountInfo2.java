@@ -83,7 +83,7 @@ public class AccountInfo2
 	/**
 	 * Keeps the session id of the connection.
 	 */
-	public void a( String sessionId )
+	public void setSessionId( String sessionId )
 	{
 		this.sessionId = sessionId;
 	}
@@ -92,7 +92,7 @@ public class AccountInfo2
 	/**
 	 * Whether messages go to the device connections too (XmppByDevice).
 	 */
-	public boolean e()
+	public boolean isByDevice()
 	{
 		return byDevice;
 	}
@@ -101,7 +101,7 @@ public class AccountInfo2
 	/**
 	 * Login user name.
 	 */
-	public String f()
+	public String getUserName()
 	{
 		return userName;
 	}
@@ -110,7 +110,7 @@ public class AccountInfo2
 	/**
 	 * Login password.
 	 */
-	public String g()
+	public String getPassword()
 	{
 		return password;
 	}
@@ -119,7 +119,7 @@ public class AccountInfo2
 	/**
 	 * Login resource.
 	 */
-	public String h()
+	public String getResource()
 	{
 		return resource;
 	}
@@ -128,7 +128,7 @@ public class AccountInfo2
 	/**
 	 * The user's own available presence.
 	 */
-	public Presence i()
+	public Presence getPresence()
 	{
 		Presence presence = new Presence( Presence.Type.available );
 		presence.setFrom( userName + "@" + host + "/" + resource );

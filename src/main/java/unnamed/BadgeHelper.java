@@ -26,7 +26,7 @@ public class BadgeHelper
     // Text size comes from a pixel dimension so it matches the cell badge size.
     badge.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(ShutterbugResources.dimen.kCellBadgeSize));
     // Called after setting text and size so the badge shows with them applied.
-    badge.a();
+    badge.show();
     
     return badge;
   }
@@ -40,12 +40,12 @@ public class BadgeHelper
   {
     badge.setText(count);
     // Called again after every text change.
-    badge.a();
+    badge.show();
   }
   
   public static void hideBadge(BadgeView badge)
   {
-    badge.b();
+    badge.hide();
   }
   
   private static String formatCount(int count)

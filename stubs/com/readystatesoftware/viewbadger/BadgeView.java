@@ -1,7 +1,7 @@
 // Stand-in for ViewBadger's BadgeView (com.readystatesoftware.viewbadger, not served by Maven
 // Central): a small TextView shown over the top-right corner of a target view. It sits in the
 // overlay of the target's parent, so the parent's children (e.g. the tabs of a TabWidget) stay as
-// they are. The code calls a() to show the badge and b() to hide it.
+// they are. show() shows the badge and hide() hides it.
 package com.readystatesoftware.viewbadger;
 
 import android.content.Context;
@@ -46,14 +46,14 @@ public class BadgeView extends TextView {
     }
 
     /** Shows the badge with its current text over the target. */
-    public void a() {
+    public void show() {
         attach();
         setVisibility(View.VISIBLE);
         place();
     }
 
     /** Hides the badge. */
-    public void b() {
+    public void hide() {
         setVisibility(View.GONE);
     }
 

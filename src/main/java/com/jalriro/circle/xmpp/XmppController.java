@@ -180,7 +180,7 @@ public abstract class XmppController implements Refreshable, XmppConnection, Con
 			// Providers are registered before login so delay, MUC user and ping payloads parse on
 			// the first packets.
 			if (connection.isConnected()) {
-				account.a(connection.getSessionID());
+				account.setSessionId(connection.getSessionID());
 
 				ProviderManager pm = ProviderManager.getInstance();
 				pm.addExtensionProvider("x", "jabber:x:delay", new DelayInformationProvider());
@@ -199,7 +199,7 @@ public abstract class XmppController implements Refreshable, XmppConnection, Con
 			else {
 				if (!isLoggedIn()) {
 					try {
-						connection.login(account.f(), account.g(), account.h());
+						connection.login(account.getUserName(), account.getPassword(), account.getResource());
 					} catch (XMPPException e) {
 						e.printStackTrace();
 						if ("No response from the server.".equals(e.getMessage())) {
@@ -304,8 +304,8 @@ public abstract class XmppController implements Refreshable, XmppConnection, Con
 	}
 	
 	private void sendDirectMessageIfReady(String from, String body, String to, Type type) {
-		// Sends only when account.e() is true; otherwise the message is dropped.
-		if (account.e()) {
+		// Sends only when account.isByDevice() is true; otherwise the message is dropped.
+		if (account.isByDevice()) {
 			sendMessage(from, body, to, type);
 		}
 	}
@@ -470,7 +470,7 @@ public abstract class XmppController implements Refreshable, XmppConnection, Con
 
 	private void goOnline() {
 		onRoomEvent(TAG,"------------------------------ go online !");
-		Presence presence = account.i();
+		Presence presence = account.getPresence();
 		// Goes through handlePresence so observers are notified of our own presence, unlike
 		// goOffline.
 		handlePresence(presence);
@@ -478,7 +478,7 @@ public abstract class XmppController implements Refreshable, XmppConnection, Con
 
 	private void goOffline() {
 		onRoomEvent(TAG,"------------------------------ go offline !");
-		Presence presence = account.i();
+		Presence presence = account.getPresence();
 		updatePresence(presence);
 	}
 	
