@@ -14,11 +14,8 @@ public class ActivityController extends AsyncController<ActivitiesQuery, Activit
     @Inject
     public ActivityRequest request = null;
 
-    /**
-     * Despite its name, this field is the tracker and not a login session.
-     */
     @Inject
-    public TrackerApi session = null;
+    public TrackerApi tracker = null;
 
     @Inject
     public Trackable trackable = null;
@@ -35,7 +32,7 @@ public class ActivityController extends AsyncController<ActivitiesQuery, Activit
     } // end load()
 
     private void submit(ActivitiesQuery query) {
-        session.trackAction("User", "Activities");
+        tracker.trackAction("User", "Activities");
         ApiRequest config = new ApiRequest("Activities", "https://api.appserver.example/user/activities", AppConstants.NETWORK_TIMEOUT);
         request.setLoader(this);
         request.send(config, query);
@@ -50,7 +47,7 @@ public class ActivityController extends AsyncController<ActivitiesQuery, Activit
             repository.putPageData(activities, response.getQuery().getUserId());
         } else {
             if (response.isFlagged())
-                session.trackError("User", "Activities", response.getError());
+                tracker.trackError("User", "Activities", response.getError());
         }
         super.onLoadFinished(response, loader);
     } // end onLoadFinished()

@@ -59,9 +59,9 @@ public class AppChatsQuery extends TrackableRequest implements Serializable
 	}
 
 	/**
-	 * True when toId is blank, despite the name.
+	 * True when toId is blank.
 	 */
-	public boolean hasToId()
+	public boolean isToIdBlank()
 	{
 		return TextUtils.isBlank (toId);
 	}

@@ -77,9 +77,9 @@ public class  BuddyChatsController extends AsyncController<BuddyChatsRequest,Cha
 			if(data!=null) {
 				BuddyChatsRequest query=response.getQuery();
 				String userId=session.getUserId();
-				// The list is cached only when hasToId() is true and the session has a non-blank
+				// The list is cached only when isToIdBlank() is true and the session has a non-blank
 				// user id, because the cache is keyed by that id.
-				if(query.hasToId()&&TextUtils.isNotBlank(userId))
+				if(query.isToIdBlank()&&TextUtils.isNotBlank(userId))
 					chatCache.putArticleList(data, userId);
 			}
 		}

@@ -34,7 +34,7 @@ public class BuddyChatsRequest extends TrackableRequest
 	/**
 	 * Returns true when toId is blank, as TextUtils.isBlank decides.
 	 */
-	public boolean hasToId()
+	public boolean isToIdBlank()
 	{
 		return TextUtils.isBlank(toId);
 	}

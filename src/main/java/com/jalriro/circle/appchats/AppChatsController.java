@@ -128,8 +128,8 @@ public class AppChatsController extends AsyncController<AppChatsQuery, ChatList>
 			{
 				AppChatsQuery request = loadResponse.getQuery();
 				
-				// hasToId is true when the id is blank, so only category lists are cached.
-				if (request.hasToId())
+				// Only category lists, which have no recipient id, are cached.
+				if (request.isToIdBlank())
 				{
 					cache.setMessageList (categoryList);
 				}

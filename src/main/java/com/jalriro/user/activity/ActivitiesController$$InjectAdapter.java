@@ -68,10 +68,9 @@ public final class ActivitiesController$$InjectAdapter extends Binding<ActivityC
 
   @Override
   public void injectMembers(ActivityController object) {
-    // TrackerApi goes into the field named session and CacheApi into repository; the field names
-    // differ from the binding names.
+    // CacheApi goes into the field named repository; that field name differs from the binding name.
     object.request = requestBinding.get();
-    object.session = trackerBinding.get();
+    object.tracker = trackerBinding.get();
     object.trackable = trackableBinding.get();
     object.repository = cacheBinding.get();
     // Subclass fields are set before the AsyncController members are injected.
