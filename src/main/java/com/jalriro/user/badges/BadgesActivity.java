@@ -80,14 +80,14 @@ public class BadgesActivity extends JalriroLifecycleDispatchActivityWithTitlebar
 		adapter = new BadgeAdapter(this, LayoutRes.badge_item, model.getBadges());
 		listView.setAdapter(adapter);
 
-		subscribeLoading();
+		setupPullToRefresh();
 	}
 
-	private void subscribeLoading() {
+	private void setupPullToRefresh() {
 		refreshLayout = (PtrFrameLayout) findViewById(IdRes.ptr_frame);
 		PullToRefreshHelper.setup(this, listView, refreshLayout, new RefreshListener() {
 			@Override public void onRefresh() {
-				unsubscribeLoading();
+				loadBadges();
 			}});
 	}
 
@@ -96,7 +96,7 @@ public class BadgesActivity extends JalriroLifecycleDispatchActivityWithTitlebar
 		super.onResume();
 		tracker.trackPage("Badges");
 		// Loads on every resume, so returning to the screen always refetches.
-		unsubscribeLoading();
+		loadBadges();
 	}
 
 	@Override
@@ -106,14 +106,14 @@ public class BadgesActivity extends JalriroLifecycleDispatchActivityWithTitlebar
 
 	@Override
 	public void onRightButtonClick(int id) {
-		unsubscribeLoading();
+		loadBadges();
 	}
 
 	@Override
 	public void onDialogResult(String tag, boolean errorClose) {
 		// Only reloads when the dialog was closed with errorClose set; other results do nothing.
 		if (errorClose)
-			unsubscribeLoading();
+			loadBadges();
 	}
 
 	@Override
@@ -124,7 +124,7 @@ public class BadgesActivity extends JalriroLifecycleDispatchActivityWithTitlebar
 	 * UI binding
 	 * ****/
 
-	private void unsubscribeLoading() {
+	private void loadBadges() {
 		// Caching follows readOnly: on while read-only, off when the badges are editable.
 		controller.setCacheEnabled(readOnly);
 		// A new callback is registered on each call, before fetch and load, so the result of load
