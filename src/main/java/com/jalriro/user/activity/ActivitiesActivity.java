@@ -71,16 +71,16 @@ public class ActivitiesActivity extends JalriroLifecycleDispatchActivityWithTitl
 		adapter = new ActivityAdapter(this, LayoutRes.activity_item, model.getActivities());
 		listView.setAdapter(adapter);
 
-		subscribeLoading();
+		setupPullToRefresh();
 	}
 
-	private void subscribeLoading() {
+	private void setupPullToRefresh() {
 		refreshLayout = (PtrFrameLayout) findViewById(IdRes.ptr_frame);
 		PullToRefreshHelper.setup(this, listView, refreshLayout, new RefreshListener() {
 			@Override public void onRefresh() {
 				// Pull-to-refresh runs the same path as the titlebar refresh button: register
 				// callback, show cached data, then load.
-				unsubscribeLoading();
+				loadActivities();
 			}});
 	}
 
@@ -89,7 +89,7 @@ public class ActivitiesActivity extends JalriroLifecycleDispatchActivityWithTitl
 		super.onResume();
 		tracker.trackPage("Activities");
 		// Loads on every resume, so returning to the screen always refetches.
-		unsubscribeLoading();
+		loadActivities();
 	}
 
 	@Override
@@ -99,14 +99,14 @@ public class ActivitiesActivity extends JalriroLifecycleDispatchActivityWithTitl
 
 	@Override
 	public void onRightButtonClick(int id) {
-		unsubscribeLoading();
+		loadActivities();
 	}
 
 	@Override
 	public void onDialogResult(String tag, boolean errorClose) {
 		// Only reloads when the dialog was closed with errorClose set; other results do nothing.
 		if (errorClose)
-			unsubscribeLoading();
+			loadActivities();
 	}
 
 	@Override
@@ -117,7 +117,7 @@ public class ActivitiesActivity extends JalriroLifecycleDispatchActivityWithTitl
 	 * UI binding
 	 * ****/
 
-	private void unsubscribeLoading() {
+	private void loadActivities() {
 		// A new callback is registered on each call, before fetch and load, so the result of load
 		// is delivered to it.
 		controller.addCallback(new AbstractLoadCallback<ActivitiesQuery, ActivityList>(){
