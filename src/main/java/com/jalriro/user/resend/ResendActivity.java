@@ -48,7 +48,7 @@ public class ResendActivity extends JalriroLifecycleDispatchActivityWithTitlebar
                 // enter key pressed or IME "done" action
                 if ((event != null && event.getAction() == KeyEvent.ACTION_DOWN) &&
                         (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == 6)
-                    subscribeLoading();
+                    submitResend();
 
                 // Returning false leaves the event unconsumed, so the default IME handling still
                 // runs after the submit attempt.
@@ -68,19 +68,19 @@ public class ResendActivity extends JalriroLifecycleDispatchActivityWithTitlebar
     }
 
     @Override public void onLeftButtonClick(int viewId) { finish(); }
-    @Override public void onRightButtonClick(int viewId) { subscribeLoading(); }
+    @Override public void onRightButtonClick(int viewId) { submitResend(); }
     @Override public void onDialogEvent(String tag) { }
     /**
      * Only the first dialog button retries; the failure dialog below passes this activity as its
      * callback, so choosing it resubmits the current field values.
      */
-    @Override public void onDialogResult(String tag, boolean isBtn1) { if (isBtn1) subscribeLoading(); }
+    @Override public void onDialogResult(String tag, boolean isBtn1) { if (isBtn1) submitResend(); }
 
     /**
      * Validates both fields, shows the loading dialog and sends one resend request; a new callback
      * is registered on every call, including retries.
      */
-    private void subscribeLoading() {
+    private void submitResend() {
         String userId = userIdField.getText().toString();
         String email = emailField.getText().toString();
         // Blank input never reaches the presenter; the user gets a message dialog and no loading
