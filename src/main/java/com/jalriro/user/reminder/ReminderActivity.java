@@ -64,7 +64,7 @@ public class ReminderActivity extends
                         && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
                         || actionId == EditorInfo.IME_ACTION_DONE) {
 
-                    subscribeLoading();
+                    submitReminder();
                 }
 
                 // Returning false keeps the default editor behaviour after the submit.
@@ -91,7 +91,7 @@ public class ReminderActivity extends
 
     @Override
     public void onRightButtonClick(int id) {
-        subscribeLoading();
+        submitReminder();
     }
 
     @Override
@@ -99,11 +99,11 @@ public class ReminderActivity extends
         // Only transient errors lead to a resubmit. Other confirmations leave the screen open
         // without doing anything.
         if (isRetryError) {
-            subscribeLoading();
+            submitReminder();
         }
     }
 
-    private void subscribeLoading() {
+    private void submitReminder() {
         final String userId = userIdInput.getText().toString();
         final String email = emailInput.getText().toString();
 
