@@ -59,7 +59,7 @@ public class ProfilePasswordActivity extends JalriroLifecycleDispatchActivityWit
 				// checked too. Hardware Enter is matched on ACTION_DOWN only, so one key press
 				// submits once.
 				if (((event != null) && (event.getAction() == KeyEvent.ACTION_DOWN) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
-					subscribeLoading();
+					submitPassword();
 				}
 				return false;
 			}
@@ -88,7 +88,7 @@ public class ProfilePasswordActivity extends JalriroLifecycleDispatchActivityWit
 
 	@Override
 	public void onRightButtonClick(int id) {
-		subscribeLoading();
+		submitPassword();
 	}
 
 	/**
@@ -97,7 +97,7 @@ public class ProfilePasswordActivity extends JalriroLifecycleDispatchActivityWit
 	@Override
 	public void onDialogResult(String id, boolean result) {
 		if (result) {
-			subscribeLoading();
+			submitPassword();
 		}
 	}
 
@@ -107,7 +107,7 @@ public class ProfilePasswordActivity extends JalriroLifecycleDispatchActivityWit
 
 	/*========== Controller Logic ==========*/
 
-	private void subscribeLoading() {
+	private void submitPassword() {
 		String uid = ssoController.getUserId();
 
         String passwd = currentPasswordField.getText().toString();
