@@ -70,7 +70,7 @@ public class ProfileNameActivity extends JalriroLifecycleDispatchActivityWithTit
 				// checked too. Hardware Enter is matched on ACTION_DOWN only, so one key press
 				// submits once.
 				if (((event != null) && (event.getAction() == KeyEvent.ACTION_DOWN) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
-					subscribeLoading();
+					submitName();
 				}
 				return false;
 			}
@@ -99,7 +99,7 @@ public class ProfileNameActivity extends JalriroLifecycleDispatchActivityWithTit
 
 	@Override
 	public void onRightButtonClick(int id) {
-		subscribeLoading();
+		submitName();
 	}
 
 	/**
@@ -108,7 +108,7 @@ public class ProfileNameActivity extends JalriroLifecycleDispatchActivityWithTit
 	@Override
 	public void onDialogResult(String id, boolean result) {
 		if (result) {
-			subscribeLoading();
+			submitName();
 		}
 	}
 
@@ -118,7 +118,7 @@ public class ProfileNameActivity extends JalriroLifecycleDispatchActivityWithTit
 
 	/*========== Controller Logic ==========*/
 
-	private void subscribeLoading() {
+	private void submitName() {
 		String uid = ssoController.getUserId();
 
         String passwd = passwordField.getText().toString();
