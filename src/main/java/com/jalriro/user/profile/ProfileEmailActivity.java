@@ -59,7 +59,7 @@ public class ProfileEmailActivity extends JalriroLifecycleDispatchActivityWithTi
 				// checked too. Hardware Enter is matched on ACTION_DOWN only, so one key press
 				// submits once.
 				if (((event != null) && (event.getAction() == KeyEvent.ACTION_DOWN) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
-					subscribeLoading();
+					submitEmail();
 				}
 				// Returning false lets the default editor action handling still run.
 				return false;
@@ -89,7 +89,7 @@ public class ProfileEmailActivity extends JalriroLifecycleDispatchActivityWithTi
 
 	@Override
 	public void onRightButtonClick(int id) {
-		subscribeLoading();
+		submitEmail();
 	}
 
 	/**
@@ -99,7 +99,7 @@ public class ProfileEmailActivity extends JalriroLifecycleDispatchActivityWithTi
 	@Override
 	public void onDialogResult(String id, boolean result) {
 		if (result) {
-			subscribeLoading();
+			submitEmail();
 		}
 	}
 
@@ -109,7 +109,7 @@ public class ProfileEmailActivity extends JalriroLifecycleDispatchActivityWithTi
 
 	/*========== Controller Logic ==========*/
 
-	private void subscribeLoading() {
+	private void submitEmail() {
 		String uid = ssoController.getUserId();
 
         String passwd = passwordField.getText().toString();
