@@ -115,7 +115,7 @@ public class ProfileSecurityActivity extends JalriroLifecycleDispatchActivityWit
             // submit; IME Done arrives with a null event.
             if ((event != null && event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE)
             {
-              subscribeLoading();
+              submitSecurity();
             }
 
             // Returning false leaves the default editor action handling in place.
@@ -146,7 +146,7 @@ public class ProfileSecurityActivity extends JalriroLifecycleDispatchActivityWit
   @Override
   public void onRightButtonClick(int btn)
   {
-    subscribeLoading();
+    submitSecurity();
   }
 
   @Override
@@ -160,7 +160,7 @@ public class ProfileSecurityActivity extends JalriroLifecycleDispatchActivityWit
     // A retry confirmed in the failure dialog resubmits with the current field contents.
     if(isOk)
     {
-      subscribeLoading();
+      submitSecurity();
     }
   }
 
@@ -168,7 +168,7 @@ public class ProfileSecurityActivity extends JalriroLifecycleDispatchActivityWit
    * Checks the password, then writes both toggles; a blank password only shows a message and sends
    * no request.
    */
-  private void subscribeLoading()
+  private void submitSecurity()
   {
     final String userId = ssoController.getUserId();
     final String password = passwordField.getText().toString();
