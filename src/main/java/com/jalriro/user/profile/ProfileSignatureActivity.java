@@ -80,7 +80,7 @@ public class ProfileSignatureActivity extends JalriroLifecycleDispatchActivityWi
           {
             if ((event != null && event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE)
             {
-              subscribeLoading();
+              submitSignature();
             }
 
             return false;
@@ -111,7 +111,7 @@ public class ProfileSignatureActivity extends JalriroLifecycleDispatchActivityWi
   @Override
   public void onRightButtonClick(int btn)
   {
-    subscribeLoading();
+    submitSignature();
   }
 
   @Override
@@ -124,11 +124,11 @@ public class ProfileSignatureActivity extends JalriroLifecycleDispatchActivityWi
   {
     if(isOk)
     {
-      subscribeLoading();
+      submitSignature();
     }
   }
 
-  private void subscribeLoading()
+  private void submitSignature()
   {
     // Both fields must be non-blank before the request is sent; otherwise only a message is shown.
     final String userId = ssoController.getUserId();
