@@ -240,23 +240,23 @@ public class UserActivity extends JalriroLifecycleDispatchActivityWithTitlebarAn
 		ShareOption item = menuItems.get(arg2 - 1);
 		// Matched by caption, as in AccountActivity.
 		if (item.getName().equals(getString(AppResources.string.activities))) {
-			subscribeLoading();
+			openActivities();
 		} else if (item.getName().equals(getString(AppResources.string.pictures))) {
-			unsubscribeLoading();
+			openPics();
 		} else if (item.getName().equals(getString(AppResources.string.badges))) {
 			openBadges();
 		}
 
 	}
 	
-	public void subscribeLoading() {
+	public void openActivities() {
 		logger.logDebug(TAG, "go to Activities ...");
 		Intent i = new Intent(this, ActivitiesActivity.class);
 		i.putExtra("userId", user.getProfile().getUserId());
 		startActivity(i);
 	}
 
-	public void unsubscribeLoading() {
+	public void openPics() {
 		logger.logDebug(TAG, "go to Pics ...");
 		Intent i = new Intent(this, PicsActivityX.class);
 		i.putExtra("userId", user.getProfile().getUserId());
