@@ -248,10 +248,10 @@ public class AccountActivity extends JalriroLifecycleDispatchActivityWithTitleba
 			
 			if (item.getName().equals(getString(AppResources.string.login))) {
 				// Opens the plain login screen.
-				subscribeLoading();
+				openLogin();
 			} else if (item.getName().equals(getString(AppResources.string.LoginByEmail))) {
 				// Opens the same login screen with "byEmail" set to true.
-				unsubscribeLoading();
+				openLoginByEmail();
 			} else if (item.getName().equals(getString(AppResources.string.reminder))) {
 				openReminder();
 			} else if (item.getName().equals(getString(AppResources.string.register))) {
@@ -266,13 +266,13 @@ public class AccountActivity extends JalriroLifecycleDispatchActivityWithTitleba
 		
 	}
 	
-	public void subscribeLoading() {
+	public void openLogin() {
 		logger.logDebug(TAG, "sign in ...");
 		Intent i = new Intent(this, LoginActivity.class);
 		startActivity(i);
 	}
 
-	public void unsubscribeLoading() {
+	public void openLoginByEmail() {
 		logger.logDebug(TAG, "sign in by email ...");
 		Intent i = new Intent(this, LoginActivity.class);
 		i.putExtra("byEmail", true);
