@@ -84,7 +84,7 @@ public class RegisterActivity extends
                                 && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
                                 || actionId == EditorInfo.IME_ACTION_DONE) {
 
-                            subscribeLoading();
+                            submitRegistration();
                         }
 
                         // Returning false leaves the default editor handling (such as closing the
@@ -114,7 +114,7 @@ public class RegisterActivity extends
 
     @Override
     public void onRightButtonClick(int id) {
-        subscribeLoading();
+        submitRegistration();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class RegisterActivity extends
         // A transient error resubmits the current form contents without asking again. Any other
         // non-success message just leaves the screen open.
         if (isRetryError) {
-            subscribeLoading();
+            submitRegistration();
         } else if (msg.equals(msgSuccess)) {
             finish();
         }
@@ -136,7 +136,7 @@ public class RegisterActivity extends
      * Runs all local checks before any network call. Only a form that passes both checks shows the
      * loading dialog and sets a new callback.
      */
-    private void subscribeLoading() {
+    private void submitRegistration() {
         final String userId = userIdInput.getText().toString();
         final String email = emailInput.getText().toString();
         final String passwd = passwordInput.getText().toString();
