@@ -79,7 +79,7 @@ implements DialogCallback
 					(event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || 
 					(actionId == EditorInfo.IME_ACTION_DONE)) 
 				{
-					subscribeLoading();
+					submitLogin();
 				}
 				return false;
 			}
@@ -116,7 +116,7 @@ implements DialogCallback
 	public void onRightButtonClick(int which) 
 	{
 		// The titlebar's right button logs in with the current field text.
-		subscribeLoading();
+		submitLogin();
 	}
 
 	@Override
@@ -128,7 +128,7 @@ implements DialogCallback
 	public void onDialogResult(String argUserInput, boolean argIsChecked) {
 		if(argIsChecked) 
 		{
-			subscribeLoading();
+			submitLogin();
 		}
 	}
 
@@ -136,7 +136,7 @@ implements DialogCallback
 	 * Validation runs before anything else, so a blank or disallowed account shows a message and
 	 * never reaches the controller.
 	 */
-	private void subscribeLoading() 
+	private void submitLogin() 
 	{
 		String userId = userIdInput.getText().toString();
 		String passwd = passwordInput.getText().toString();
