@@ -56,7 +56,7 @@ public class PicViewActivity extends JalriroLifecycleDispatchActivityWithTitleba
         super.onCreate(savedInstanceState);
         setContentView(AppResources.LayoutRes.pic_view);
 
-        // Both extras are optional. Without "pic", the field stays null and subscribeLoading fails
+        // Both extras are optional. Without "pic", the field stays null and showPic fails
         // on its first getter.
         if (getIntent().hasExtra("pic")) { //$NON-NLS-1$
             pic = (TournamentEntry) getIntent().getExtras().get("pic"); //$NON-NLS-1$
@@ -74,7 +74,7 @@ public class PicViewActivity extends JalriroLifecycleDispatchActivityWithTitleba
         }
 
         // This must run after the extras are read, because it reads pic straight away.
-        subscribeLoading();
+        showPic();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class PicViewActivity extends JalriroLifecycleDispatchActivityWithTitleba
 
     }
 
-    private void subscribeLoading() {
+    private void showPic() {
         descView = (TextView) findViewById(AppResources.IdRes.picDesc);
         descView.setText(pic.getDescription());
         dateView = (TextView) findViewById(AppResources.IdRes.picDate);
@@ -121,8 +121,8 @@ public class PicViewActivity extends JalriroLifecycleDispatchActivityWithTitleba
                     if (pic.isArchived()) {
                         unsetPic();
                     } else {
-                        // Despite its name, this sends the set request (togglePicSet(true)).
-                        unsubscribeLoading();
+                        // Sends the set request (togglePicSet(true)).
+                        setPic();
                     }
                 } else if(labels[p].equals(deleteLabel)) {
                     deletePic();
@@ -145,7 +145,7 @@ public class PicViewActivity extends JalriroLifecycleDispatchActivityWithTitleba
         // These titles must stay in step with the loadFail strings in togglePicSet and deletePic.
         // A title that matches none of them does nothing.
         if(action.equals(setPic))
-            unsubscribeLoading();
+            setPic();
         else if(action.equals(unsetPic))
             unsetPic();
         else if(action.equals(deletePic))
@@ -155,7 +155,7 @@ public class PicViewActivity extends JalriroLifecycleDispatchActivityWithTitleba
     @Override
     public void onDialogEvent(String action) {}
 
-    private void unsubscribeLoading() {
+    private void setPic() {
         togglePicSet(true);
     }
 
