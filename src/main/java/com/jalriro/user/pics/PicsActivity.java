@@ -146,7 +146,7 @@ public class PicsActivity extends JalriroLifecycleDispatchActivityWithTitlebar i
                 LoadingDialog.hideLoading();
                 // On error the list is emptied before the dialog is shown, so stale rows are not
                 // left alongside the failure message.
-                subscribeLoading();
+                clearAndNotify();
                 final boolean retry = e.isTransient();
                 final String loadFail = getString(AppResources.StringRes.Load_Fail);
                 final String locError = PicsActivity.this.localize(e);
@@ -167,12 +167,11 @@ public class PicsActivity extends JalriroLifecycleDispatchActivityWithTitlebar i
     }
 
     /**
-     * Clears the rows and redraws. Despite their names, this method and unsubscribeLoading only
-     * touch the adapter.
+     * Clears the rows and redraws.
      */
-    private void subscribeLoading() {
+    private void clearAndNotify() {
         picData.clear();
-        unsubscribeLoading();
+        notifyAdapterChanged();
     }
 
     private void setPics(final SelectableItemList picData) {
@@ -184,11 +183,11 @@ public class PicsActivity extends JalriroLifecycleDispatchActivityWithTitlebar i
             for(TournamentEntry t : picData.getItems()) {
                 this.picData.add(t);
             }
-            unsubscribeLoading();
+            notifyAdapterChanged();
         }
     }
 
-    private void unsubscribeLoading() {
+    private void notifyAdapterChanged() {
         // Callbacks may arrive off the UI thread, and adapter changes must be posted to it.
         runOnUiThread(new Runnable() {
             @Override
