@@ -106,13 +106,13 @@ public class PicsActivityX extends JalriroLifecycleDispatchActivityWithTitlebarA
         listView.setOnItemClickListener(this);
 
         //setup pull to refresh
-        subscribeLoading();
+        setupPullToRefresh();
     }
 
     /**
      * setup pull to refresh
      */
-    private void subscribeLoading() {
+    private void setupPullToRefresh() {
 
         //get ptr frame
         ptrFrame = (PtrFrameLayout) findViewById(AppResources.id.ptr_frame);
@@ -123,7 +123,7 @@ public class PicsActivityX extends JalriroLifecycleDispatchActivityWithTitlebarA
             public void onRefresh() {
                 // A pull-to-refresh runs the same load as onResume, which subscribes a new
                 // callback and shows the loading dialog on each call.
-                unsubscribeLoading();
+                loadPics();
             }
         });
     }
@@ -137,7 +137,7 @@ public class PicsActivityX extends JalriroLifecycleDispatchActivityWithTitlebarA
         tracker.trackPage("Pics");
 
         //load data with progress
-        unsubscribeLoading();
+        loadPics();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class PicsActivityX extends JalriroLifecycleDispatchActivityWithTitlebarA
 
         if (readOnly) {
             //refresh
-            unsubscribeLoading();
+            loadPics();
         } else {
             //upload
             startActivity(new Intent(PicsActivityX.this, PicUploadActivity.class));
@@ -169,7 +169,7 @@ public class PicsActivityX extends JalriroLifecycleDispatchActivityWithTitlebarA
                 submitPicSet(lastPic, lastSelected);
             } else {
                 //retry pics
-                unsubscribeLoading();
+                loadPics();
             }
         }
     }
@@ -187,7 +187,7 @@ public class PicsActivityX extends JalriroLifecycleDispatchActivityWithTitlebarA
         }
     }
 
-    private void unsubscribeLoading() {
+    private void loadPics() {
         // In read-only mode the controller is told to auto-recycle.
         picsController.setAutoRecycle(readOnly);
 
