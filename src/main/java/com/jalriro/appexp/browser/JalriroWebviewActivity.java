@@ -82,7 +82,7 @@ public class JalriroWebviewActivity extends
 				new RefreshListener() {
 					@Override
 					public void onRefresh() {
-						unsubscribeLoading();
+						reloadPage();
 					}
 				});
 	}
@@ -116,7 +116,7 @@ public class JalriroWebviewActivity extends
 
 	@Override
 	public void onRightButtonClick(int resId) {
-		subscribeLoading();
+		showNavigationMenu();
 	}
 
 	/**
@@ -134,7 +134,7 @@ public class JalriroWebviewActivity extends
 	}
 
 	// Show select options
-	protected void subscribeLoading() {
+	protected void showNavigationMenu() {
 		final String refreshLabel = this.getString(AppResources.string.Refresh);
 		final String backLabel = this.getString(AppResources.string.Back);
 		final String forwardLabel = this.getString(AppResources.string.Forward);
@@ -157,7 +157,7 @@ public class JalriroWebviewActivity extends
 					@Override
 					public void onItemSelected(int item) {
 						if (itemChoices[item].equals(refreshLabel)) {
-							unsubscribeLoading();
+							reloadPage();
 						} else if (itemChoices[item].equals(backLabel)) {
 							goBack();
 						} else if (itemChoices[item].equals(forwardLabel)) {
@@ -288,7 +288,7 @@ public class JalriroWebviewActivity extends
 	 * Does nothing unless isVisible() is true. When isClickable() is true it loads the item URL
 	 * again; otherwise it reloads the current page.
 	 */
-	protected void unsubscribeLoading() {
+	protected void reloadPage() {
 		if (browserParams.isVisible()) {
 			if (browserParams.isClickable()) {
 				loadUrl(browserParams.getUrl());

@@ -51,10 +51,10 @@ public class JalriroWebviewActivityX extends JalriroWebviewActivity implements
 
 	/**
 	 * Share and Refresh are always listed, even when isVisible() is false. Refresh then calls
-	 * unsubscribeLoading, which does nothing in that case.
+	 * reloadPage, which does nothing in that case.
 	 */
 	@Override
-	protected void subscribeLoading() {
+	protected void showNavigationMenu() {
 		final String shareLabel = this.getString(AppResources.string.share);
 		final String refreshLabel = this.getString(AppResources.string.Refresh);
 		final String backLabel = this.getString(AppResources.string.Back);
@@ -80,7 +80,7 @@ public class JalriroWebviewActivityX extends JalriroWebviewActivity implements
 						if (itemChoices[item].equals(shareLabel)) {
 							shareByEmail();
 						} else if (itemChoices[item].equals(refreshLabel)) {
-							unsubscribeLoading();
+							reloadPage();
 						} else if (itemChoices[item].equals(backLabel)) {
 							goBack();
 						} else if (itemChoices[item].equals(forwardLabel)) {
