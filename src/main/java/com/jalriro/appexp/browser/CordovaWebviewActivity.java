@@ -104,11 +104,11 @@ public class CordovaWebviewActivity extends JalriroLifecycleDispatchActivityWith
 		// The page is only configured and loaded for expandable items; other items stay blank
 		// after creation.
 		if (browserObj.isExpandable()) {
-			this.subscribeLoading();
+			this.setupWebView();
 		}
 	}
 
-	public void subscribeLoading() {
+	public void setupWebView() {
 		configureWebView();
 	}
 
