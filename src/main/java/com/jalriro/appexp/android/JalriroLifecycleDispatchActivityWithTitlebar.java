@@ -48,21 +48,21 @@ public class JalriroLifecycleDispatchActivityWithTitlebar extends LifecycleDispa
         super.onResume();
 
         // Loading progressbar
-        subscribeLoading();
+        registerLoadingReceiver();
     }
 
     @Override
     public void onPause() {
         super.onPause();
 
-        unsubscribeLoading();
+        unregisterLoadingReceiver();
     }
 
     /**
-     * Registering under the "loading" name again replaces nothing here; unsubscribeLoading removes
-     * the receiver by that same name.
+     * Registering under the "loading" name again replaces nothing here; unregisterLoadingReceiver
+     * removes the receiver by that same name.
      */
-    private void subscribeLoading() {
+    private void registerLoadingReceiver() {
         notificationCenter.registerReceiver("loading", new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -92,7 +92,7 @@ public class JalriroLifecycleDispatchActivityWithTitlebar extends LifecycleDispa
         });
     }
 
-    private void unsubscribeLoading() {
+    private void unregisterLoadingReceiver() {
         notificationCenter.unregisterReceiver("loading");
     }
 }
