@@ -47,17 +47,17 @@ public class JalriroXmppLifecycleDispatchActivityWithTitlebar extends XmppLifecy
         super.onResume();
 
         // Loading progressbar
-        subscribeLoading();
+        registerLoadingReceiver();
     }
 
     @Override
     public void onPause() {
         super.onPause();
 
-        unsubscribeLoading();
+        unregisterLoadingReceiver();
     }
 
-    private void subscribeLoading() {
+    private void registerLoadingReceiver() {
         // The receiver is registered under "loading" and removed by that name on pause.
         notificationCenter.registerReceiver("loading", new BroadcastReceiver() {
             @Override
@@ -88,7 +88,7 @@ public class JalriroXmppLifecycleDispatchActivityWithTitlebar extends XmppLifecy
         });
     }
 
-    private void unsubscribeLoading() {
+    private void unregisterLoadingReceiver() {
         notificationCenter.unregisterReceiver("loading");
     }
 
