@@ -58,14 +58,14 @@ public class AppViewActivity extends JalriroLifecycleDispatchActivityWithTitleba
         setTitle(app.getAppX().getName());
         // The adapter is refreshed on every resume, so changes to app show up when returning to
         // the screen.
-        subscribeLoading();
+        showApp();
     }
     @Override
     public void onPause() {
         super.onPause();
     }
 
-    private void subscribeLoading(){
+    private void showApp(){
         // Posting to the UI thread keeps adapter changes and notifyDataSetChanged on the thread
         // that owns the list.
         runOnUiThread(new Runnable(){
