@@ -71,7 +71,7 @@ public class AppAlertConfigActivity extends
         lowInput = (EditText) findViewById(IdRes.low);
         enabledView = (TextView) findViewById(IdRes.enabled);
         if (config != null) {
-            subscribeLoading();
+            showConfig();
         }
         
         // Enter or Done in the low field opens the same action menu as the titlebar button;
@@ -97,7 +97,7 @@ public class AppAlertConfigActivity extends
         
         // 当配置文件加载为空时，刷新
         if (config == null) {
-            unsubscribeLoading();
+            loadConfig();
         }
     }
     
@@ -146,7 +146,7 @@ public class AppAlertConfigActivity extends
      * 加载资源<br/>
      * 功能详细描述:
      */
-    private void subscribeLoading() {
+    private void showConfig() {
         // Runs on the UI thread because request callbacks may arrive on another thread.
         this.runOnUiThread(new Runnable() {
             
@@ -191,7 +191,7 @@ public class AppAlertConfigActivity extends
      * 加载AlertConfigResult<br/>
      * 功能详细描述:
      */
-    private void unsubscribeLoading() {
+    private void loadConfig() {
         // Each request sets a new callback before showing the loading dialog, so a result always
         // reaches the callback for the latest request.
         controller.addCallback(createCallback());
@@ -236,7 +236,7 @@ public class AppAlertConfigActivity extends
                 LoadingDialog.hideLoading();
                 config = result;
                 // 重新刷新视图的配置
-                subscribeLoading();
+                showConfig();
                 // 当操作不为get时,为 add和 remove 需要完成的动作,显示操作完成窗口
                 String action = query.getAction();
                 // A blank action or "get" only refreshes the view. Any other action shows a
@@ -272,7 +272,7 @@ public class AppAlertConfigActivity extends
                 // On error, config keeps its previous value and the view is redrawn from it.
                 super.release(controller);
                 LoadingDialog.hideLoading();
-                subscribeLoading();
+                showConfig();
                 // 当操作不为get时,为 add和 remove 需要完成的动作,显示操作完成窗口
                 String action = query.getAction();
                 if (TextUtils.isNotBlank(action) && !action.equals("get")) {
