@@ -68,15 +68,14 @@ public class BuddyReqsActivity extends JalriroLifecycleDispatchActivityWithTitle
 	adapter = new BuddyRequestsAdapter(this, ssoController);
 	listView.setAdapter(adapter);
 	listView.setOnItemClickListener(this);
-	subscribeLoading();
+	setupPullToRefresh();
     }
 
 
     /**
-     * Despite the name, this wires pull-to-refresh on the ptr_frame view so a pull runs
-     * loadBuddyRequests.
+     * Wires pull-to-refresh on the ptr_frame view so a pull runs loadBuddyRequests.
      */
-    private void subscribeLoading()
+    private void setupPullToRefresh()
     {
 	ptrFrame = (PtrFrameLayout) findViewById(IdRes.ptr_frame);
         PullToRefreshHelper.setup(this, ptrFrame, new RefreshListener()
@@ -97,9 +96,9 @@ public class BuddyReqsActivity extends JalriroLifecycleDispatchActivityWithTitle
 	// The load is started before the receiver is registered, so a BuddiesNotification sent in
 	// between is not seen by this screen.
 	loadBuddyRequests();
-	// Despite the name, this registers the BuddiesNotification receiver; onPause removes it, so it
-	// is live only while resumed.
-	unsubscribeLoading();
+	// Registers the BuddiesNotification receiver; onPause removes it, so it is live only while
+	// resumed.
+	registerBuddiesReceiver();
     }
 
     
@@ -120,7 +119,7 @@ public class BuddyReqsActivity extends JalriroLifecycleDispatchActivityWithTitle
      * Registers under the fixed key "BuddiesNotification"; the matching unregister uses the same
      * key, so the two strings must stay equal.
      */
-    private void unsubscribeLoading()
+    private void registerBuddiesReceiver()
     {
 	notificationCenter8.registerReceiver("BuddiesNotification", new BroadcastReceiver()
         {
