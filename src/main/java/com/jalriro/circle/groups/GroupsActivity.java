@@ -85,11 +85,11 @@ public class GroupsActivity extends JalriroLifecycleDispatchActivityWithTitlebar
         listView.setAdapter(groupAdapter);
         listView.setOnItemClickListener(this);
         
-        // Despite the name, this only wires pull-to-refresh to loadGroups.
-        unsubscribeLoading();
+        // Wires pull-to-refresh to loadGroups.
+        setupPullToRefresh();
       } // onCreate
 	
-	private void unsubscribeLoading() {
+	private void setupPullToRefresh() {
 		refreshFrame = (PtrFrameLayout)findViewById(AppResources.id.ptr_frame);
 		PullToRefreshHelper.setup(this, listView, refreshFrame, new RefreshListener() {
 			@Override
