@@ -31,7 +31,7 @@ public class LoadingDialog
    * thread; the show task runs only while the field still holds its activity, so a later hide
    * cancels it.
    */
-  public static final synchronized void showLoading(Activity activity,
+  public static final synchronized void showLoading(final Activity activity,
       String message)
     {
       // Ensure dialog is hidden
@@ -42,7 +42,6 @@ public class LoadingDialog
 
       // Remember activity
       currentActivity = activity;
-      final Activity shown = activity;
 
       // Show loading dialog
       currentActivity.runOnUiThread(new Runnable()
@@ -51,11 +50,11 @@ public class LoadingDialog
             public void run()
             {
               // Queue loading
-              if (currentActivity == shown && !shown.isFinishing())
+              if (currentActivity == activity && !activity.isFinishing())
                 {
                   // Sends a "loading" broadcast with action "show"; the activity handles the
                   // display.
-                  broadcastToActivity(shown, "loading", "action",
+                  broadcastToActivity(activity, "loading", "action",
                       "show");
                 }
             }
