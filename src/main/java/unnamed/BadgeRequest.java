@@ -58,8 +58,8 @@ public class BadgeRequest extends XmlResponseParser {
     } // end parseUserInfo()
 
     /**
-     * Children without a first child are skipped; Points and PointsToEarn must be integers or parseInt
-     * throws.
+     * Children without a first child are skipped; Points and PointsToEarn must be integers or
+     * parseInt throws.
      */
     private GameSettings parseAchievement(Node node) {
         if (node != null) {

@@ -32,8 +32,8 @@ public abstract class XmppAppController extends NoOpXmppListener implements Sess
 
     @Override
     public void onResume() {
-        // onResume unregisters first and then disconnects, so events raised by this disconnect do not
-        // reach this controller.
+        // onResume unregisters first and then disconnects, so events raised by this disconnect do
+        // not reach this controller.
         onStop();
         getConnectionManager().disconnect();
     }

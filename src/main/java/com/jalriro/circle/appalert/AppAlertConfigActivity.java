@@ -155,8 +155,8 @@ public class AppAlertConfigActivity extends
                 // 从控制器获取资源并设置到界面，并隐藏软键盘
                 KeyboardUtils.hideKeyboard(AppAlertConfigActivity.this,
                         highInput);
-                // The fields are filled only when the config has limits. The high field shows getMin and
-                // the low field shows getMax; null values clear the field.
+                // The fields are filled only when the config has limits. The high field shows
+                // getMin and the low field shows getMax; null values clear the field.
                 if (config != null && config.getAlert() != null) {
                     if (config.getAlert().getMin() != null) {
                         highInput.setText(config.getAlert().getMin().toString());
