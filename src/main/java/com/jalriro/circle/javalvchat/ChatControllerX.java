@@ -29,17 +29,23 @@ public class ChatControllerX extends ChatController
 	@Override
 	public void start()
 	{
-		// Each call starts a new worker thread.
-		worker = new Thread( 	new Runnable() {
+		// A worker that has not left yet is kept, so one worker sends at a time.
+		synchronized( workLock )
+		{
+			if( worker == null )
+			{
+				worker = new Thread( 	new Runnable() {
 
-									@Override
-									public void run()
-									{
-										workerLoop();										
-									}
-								});
-		worker.start();
-		this.stopped = false;
+											@Override
+											public void run()
+											{
+												workerLoop();										
+											}
+										});
+				worker.start();
+			}
+			this.stopped = false;
+		}
 	}
 
 
@@ -86,9 +92,10 @@ public class ChatControllerX extends ChatController
 				{
 					if( stopped )
 					{
+						worker = null;
 						break;
 					}
-					else
+					else if( peekQueue() == null )
 					{
 						try
 						{
@@ -101,9 +108,9 @@ public class ChatControllerX extends ChatController
 			else
 			{
 				// wait until the running request has finished
-				if( chatRequest.isLoading() )
+				synchronized( idleLock )
 				{
-					synchronized( idleLock )
+					if( chatRequest.isLoading() )
 					{
 						try
 						{
@@ -126,12 +133,12 @@ public class ChatControllerX extends ChatController
 		synchronized( queue )
 		{
 			queue.add( q );
-			// The worker is woken while the queue lock is still held, so it cannot miss the new
-			// entry.
-			synchronized( workLock )
-			{
-				workLock.notify();								
-			}
+		}
+		// The worker looks at the queue again under this lock before it waits, so it cannot miss
+		// the new entry.
+		synchronized( workLock )
+		{
+			workLock.notify();								
 		}
 	}
 	

@@ -1,9 +1,12 @@
 package com.jalriro.circle.buddychat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 
 import com.jalriro.appexp.bo.ChatMessageBOImpl;
@@ -17,6 +20,7 @@ import org.jivesoftware.smack.packet.Message;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import github.ankushsachdeva.emojicon.EmojiconEditText;
 
@@ -59,18 +63,49 @@ public class BuddyChatJobTest extends ChatTestBase {
 		bob.disconnect();
 	}
 
+	/** The answer to the first chat waits on the main looper, so the second stays queued while the screen pauses and resumes. */
+	@Test
+	public void chatQueuedWhileTheScreenPausesIsSentOnce() throws Exception {
+		register("bob", "secret-b");
+		signIn("alice", "secret-a");
+		ActivityController<BuddyChatActivityX> screen = build().setup();
+		BuddyChatActivityX chat = screen.get();
+		EmojiconEditText input = (EmojiconEditText) chat.findViewById(AppResources.IdRes.emojicon_edit_text);
+		input.setText("one");
+		chat.findViewById(AppResources.IdRes.action_btn).performClick();
+		input.setText("two");
+		chat.findViewById(AppResources.IdRes.action_btn).performClick();
+		screen.pause().resume();
+		for (int i = 0; i < 50; i++) { // time for a second send of "two"
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		BuddyChatActivityX reopened = open();
+		waitFor("the reopened chat shows the sent chats", () -> count(reopened, "two") > 0);
+		assertEquals(1, count(reopened, "two"));
+	}
+
 	private static BuddyChatActivityX open() {
+		return build().setup().get();
+	}
+
+	private static ActivityController<BuddyChatActivityX> build() {
 		Opponent buddy = new Opponent("bob");
 		buddy.getProfile().getPlayer().setHandle("bob@" + XMPP_DOMAIN);
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuddyChatActivityX.class).putExtra("buddyX", buddy);
-		return Robolectric.buildActivity(BuddyChatActivityX.class, intent).setup().get();
+		return Robolectric.buildActivity(BuddyChatActivityX.class, intent);
+	}
+
+	private static int count(BuddyChatActivityX chat, String text) {
+		ListView list = (ListView) chat.findViewById(AppResources.IdRes.list);
+		int n = 0;
+		for (int i = 0; i < list.getAdapter().getCount(); i++)
+			if (text.equals(((ChatMessage) list.getAdapter().getItem(i)).getMessage())) n++;
+		return n;
 	}
 
 	private static boolean shows(BuddyChatActivityX chat, String text) {
-		ListView list = (ListView) chat.findViewById(AppResources.IdRes.list);
-		for (int i = 0; i < list.getAdapter().getCount(); i++)
-			if (text.equals(((ChatMessage) list.getAdapter().getItem(i)).getMessage())) return true;
-		return false;
+		return count(chat, text) > 0;
 	}
 
 	/** The store's rows for bob (its history lists only rows with a backend chat id; an XMPP reply has none). */
