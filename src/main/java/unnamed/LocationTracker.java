@@ -152,14 +152,8 @@ public class LocationTracker implements LocationListener, LocationService {
      */
     @Override
     public void stopUpdates() {
-        // Uses the same guard as startUpdates, so removal is skipped once a provider or the
-        // permission has gone.
-        if (!isLocationEnabled()
-                || !isAnyProviderEnabled()
-                || !hasLocationPermission()) {
-            return;
-        }
-
+        // Removal needs neither a provider nor the permission, so it runs whatever startUpdates'
+        // guard would say now.
         locationManager.removeUpdates(this);
     }
 

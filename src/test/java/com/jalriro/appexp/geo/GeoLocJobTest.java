@@ -20,6 +20,7 @@ import com.jalriro.chess.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The location check the start opens: location off, the permission missing, or both fine. */
@@ -51,6 +52,20 @@ public class GeoLocJobTest extends AppTestBase {
 	@Test
 	public void locationOnAndPermittedClosesAtOnce() {
 		assertTrue(geoLoc(true, true).isFinishing());
+	}
+
+	/** The app's tracker listens for fixes while a screen is in front and stops when the app goes to the background, with the location turned off by then. */
+	@Test
+	public void backgroundStopsTheLocationUpdatesAfterTheLocationIsTurnedOff() {
+		waitForTheDevice();
+		set(true, true);
+		Robolectric.buildActivity(AppActivity.class).setup().pause().stop().destroy(); // a background and a new start
+		ActivityController<AppActivity> screen = Robolectric.buildActivity(AppActivity.class).setup();
+		LocationManager locations = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+		waitFor("the tracker listening", () -> !shadowOf(locations).getRequestLocationUpdateListeners().isEmpty());
+		set(false, true);
+		screen.pause().stop().destroy();
+		waitFor("the tracker stopped", () -> shadowOf(locations).getRequestLocationUpdateListeners().isEmpty());
 	}
 
 	/**
