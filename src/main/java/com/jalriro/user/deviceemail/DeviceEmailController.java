@@ -62,9 +62,8 @@ public class DeviceEmailController extends AsyncController<DeviceEmailQuery, Dev
     public synchronized void onLoadFinished(LoadResponse<DeviceEmailQuery, DeviceEmailResult> response, AsyncLoader<DeviceEmailQuery, DeviceEmailResult> loader) {
         if (response.isSuccess()) {
             verified = true;
-            // The data is used without a null check, so a success with no Email element fails
-            // here.
-            session.setProfile(response.getData().getInfo());
+            // A success with no DeviceEmail element leaves the profile as it is.
+            if (response.getData() != null) session.setProfile(response.getData().getInfo());
         } else {
             if (response.isFlagged())
                 tracker.trackError("User", "DeviceEmail", response.getError());
